@@ -15,7 +15,7 @@ import com.android.samsung.batteryusage.R;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 public class AppDetailBinding extends AppBarBinding {
-    public static final ViewDataBinding.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps each view id to its slot in the bindings array. Slot 0, the root, has no entry.
      */
@@ -41,17 +41,17 @@ public class AppDetailBinding extends AppBarBinding {
         sViewsWithIds.put(R.id.sw_sleep_app, 13);
     }
 
-    public AppDetailBinding(androidx.databinding.e_2 _bindingComponent, View _root) {
+    public AppDetailBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root) {
         // 14 slots cover indices 0 through 13, and 13 is the highest index the other constructor
         // reads.
-        this(_bindingComponent, _root, ViewDataBinding.s(_bindingComponent, _root, 14, sIncludes, sViewsWithIds));
+        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 14, sIncludes, sViewsWithIds));
     }
 
     /**
      * Clears every dirty bit. This layout has no includes.
      */
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized (this) { this.mDirtyFlags = 0; }
     }
 
@@ -59,7 +59,7 @@ public class AppDetailBinding extends AppBarBinding {
      * Returns true while any dirty bit is set.
      */
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) { return true; }
             return false;
@@ -70,20 +70,20 @@ public class AppDetailBinding extends AppBarBinding {
      * 1 equals 1 << 0, which matches the local field count of 0 passed to super.
      */
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) { this.mDirtyFlags = 1; }
-        v();
+        requestRebind();
     }
 
-    public AppDetailBinding(androidx.databinding.e_2 _bindingComponent, View _root, Object[] _bindings) {
+    public AppDetailBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
         // Casts follow AppBarBinding's parameter order. Slot 12 goes to sleepAppDetail and slot 11
         // to sleepAppHeader, matching the id map.
         super(_bindingComponent, _root, 0, (CollapsingToolbarLayout) _bindings[1], (FrameLayout) _bindings[3], (ImageView) _bindings[4], (SwitchCompat) _bindings[13], (TextView) _bindings[12], (TextView) _bindings[11], (Toolbar) _bindings[2], (TextView) _bindings[7], (TextView) _bindings[8], (TextView) _bindings[10], (TextView) _bindings[5], (TextView) _bindings[9], (TextView) _bindings[6]);
-        // All bits stay set until p() below replaces the value with 1.
+        // All bits stay set until invalidateAll() below replaces the value with 1.
         this.mDirtyFlags = -1L;
         this.rootLayout = (CoordinatorLayout) _bindings[0];
         this.rootLayout.setTag(null);
-        x(_root);
-        p();
+        setRootTag(_root);
+        invalidateAll();
     }
 }

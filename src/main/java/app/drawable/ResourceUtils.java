@@ -4,22 +4,20 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 
-import androidx.appcompat.widget.n0_2;
-
-import app.content.ContextResources;
+import androidx.appcompat.content.res.AppCompatResources;
 
 public final class ResourceUtils {
     /**
-     * Delegates to ContextResources; nothing is cached here.
+     * Delegates to AppCompatResources; nothing is cached here.
      */
     public static ColorStateList getColorStateList(Context context, int colorId) {
-        return ContextResources.getColorStateList(context, colorId);
+        return AppCompatResources.getColorStateList(context, colorId);
     }
 
     /**
-     * Drawables are resolved through n0_2.g(), not through the context's Resources directly.
+     * Drawables are resolved through AppCompatResources, not through the context's Resources directly.
      */
     public static Drawable getDrawable(Context context, int resId) {
-        return n0_2.g().i(context, resId);
+        return AppCompatResources.getDrawable(context, resId);
     }
 }

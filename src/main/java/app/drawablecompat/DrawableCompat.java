@@ -9,6 +9,8 @@ import android.graphics.drawable.DrawableContainer;
 import android.graphics.drawable.InsetDrawable;
 import android.util.AttributeSet;
 
+import androidx.appcompat.graphics.drawable.DrawableWrapper;
+
 import java.io.IOException;
 
 import org.xmlpull.v1.XmlPullParser;

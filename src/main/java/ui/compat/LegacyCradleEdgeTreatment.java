@@ -1,10 +1,10 @@
 package ui.compat;
 
-import edge.CompatCradleEdgeTreatment;
+import ui.shape.CradleEdgeTreatment;
 
 /**
- * Declares no members; all behaviour comes from CompatCradleEdgeTreatment.
+ * Declares no members; all behaviour comes from CradleEdgeTreatment.
  */
 @Deprecated
-public class LegacyCradleEdgeTreatment extends CompatCradleEdgeTreatment {
+public class LegacyCradleEdgeTreatment extends CradleEdgeTreatment {
 }

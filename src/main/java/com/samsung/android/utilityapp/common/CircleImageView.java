@@ -17,8 +17,8 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.ImageView;
 
-import com.samsung.android.utilityapp.util.LogUtil;
-import com.samsung.android.utilityapp.util.Styleable;
+import app.booster.R;
+import app.booster.TaggedLog;
 
 public class CircleImageView extends ImageView {
 
@@ -52,19 +52,19 @@ public class CircleImageView extends ImageView {
         boolean highlightEnable = defaultHighlightEnable;
         if (attrs != null) {
             TypedArray ta = context.obtainStyledAttributes(attrs,
-                    Styleable.CircleImageView,
+                    R.styleable.CircleImageView,
                     0, 0);
             borderColor =
-                ta.getColor(Styleable.CircleImageView_strokeColor,
+                ta.getColor(R.styleable.CircleImageView_strokeColor,
                         defaultBorderColor);
             borderWidth =
-                ta.getDimensionPixelSize(Styleable.CircleImageView_strokeWidth,
+                ta.getDimensionPixelSize(R.styleable.CircleImageView_strokeWidth,
                         (int) defaultBorderWidth);
             highlightEnable =
-                ta.getBoolean(Styleable.CircleImageView_highlightEnable,
+                ta.getBoolean(R.styleable.CircleImageView_highlightEnable,
                         defaultHighlightEnable);
             highlightColor =
-                ta.getColor(Styleable.CircleImageView_highlightColor,
+                ta.getColor(R.styleable.CircleImageView_highlightColor,
                         defaultHighlightColor);
             ta.recycle();
         }
@@ -305,7 +305,7 @@ public class CircleImageView extends ImageView {
         return radius <= mImageRect.width() / 2;
     }
     public void releaseBitmap() {
-        LogUtil.debug("CircleImageView ", "releaseCircleImageView mBitmap = " + mBitmap);
+        TaggedLog.debug("CircleImageView ", "releaseCircleImageView mBitmap = " + mBitmap);
         // mBitmap can be the bitmap owned by the current BitmapDrawable, so recycling it also
         // recycles the drawable's bitmap. A later set-image call rebuilds both the bitmap and the
         // shader.

@@ -4,10 +4,10 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
-import booster.ResIdLayout;
+import app.booster.R;
 
 import app.binding2.AppBarBindingImpl;
 import app.binding2.ButtonBarBindingImpl;
@@ -23,7 +23,7 @@ import java.util.List;
  * Maps layout resource ids to generated binding classes. Where a layout has variants, the view tag
  * chooses between them.
  */
-public class DataBinderMapperImpl extends d_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 	/**
 	 * Indices start at 1 because SparseIntArray.get returns 0 for an absent key, so 0 means the
 	 * layout is not handled here.
@@ -36,24 +36,24 @@ public class DataBinderMapperImpl extends d_2 {
 	public static final SparseIntArray layoutIdToIndex;
 	static {
 		SparseIntArray map = new SparseIntArray(5);
-		map.put(ResIdLayout.activity_about, LAYOUT_ACTIVITYABOUT);
-		map.put(ResIdLayout.activity_licenses, LAYOUT_ACTIVITYLICENSES);
-		map.put(ResIdLayout.activity_notice_permissions, LAYOUT_ACTIVITYNOTICEPERMISSIONS);
-		map.put(ResIdLayout.activity_permissions, LAYOUT_ACTIVITYPERMISSIONS);
-		map.put(ResIdLayout.fragment_permissions, LAYOUT_FRAGMENTPERMISSIONS);
+		map.put(R.layout.activity_about, LAYOUT_ACTIVITYABOUT);
+		map.put(R.layout.activity_licenses, LAYOUT_ACTIVITYLICENSES);
+		map.put(R.layout.activity_notice_permissions, LAYOUT_ACTIVITYNOTICEPERMISSIONS);
+		map.put(R.layout.activity_permissions, LAYOUT_ACTIVITYPERMISSIONS);
+		map.put(R.layout.fragment_permissions, LAYOUT_FRAGMENTPERMISSIONS);
 		layoutIdToIndex = map;
 	}
 
 	@Override
-	public List<d_2> a() {
+	public List<DataBinderMapper> collectDependencies() {
 		// Lists one further mapper, the data binding library's base adapters mapper.
-		ArrayList<d_2> result = new ArrayList<d_2>(1);
+		ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
 		result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
 		return result;
 	}
 
 	@Override
-	public ViewDataBinding b(e_2 bindingComponent, View view, int layoutId) {
+	public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
 		// An unknown layoutId yields 0 and falls through to return null.
 		int localizedLayoutId = layoutIdToIndex.get(layoutId);
 		if (localizedLayoutId > 0) {
@@ -104,7 +104,7 @@ public class DataBinderMapperImpl extends d_2 {
 	}
 
 	@Override
-	public ViewDataBinding c(e_2 bindingComponent, View[] views, int layoutId) {
+	public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
 		if (views == null || views.length == 0) {
 			return null;
 		}

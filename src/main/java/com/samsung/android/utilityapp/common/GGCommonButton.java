@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.f_2;
+import androidx.appcompat.widget.AppCompatButton;
 
 import app.booster.FontScaleHelper;
 
@@ -12,7 +12,7 @@ import app.booster.FontScaleHelper;
  * Text size goes through the helper once inflation finishes and again on every configuration
  * change.
  */
-public class GGCommonButton extends f_2 {
+public class GGCommonButton extends AppCompatButton {
 	public FontScaleHelper viewHelper = new FontScaleHelper();
 
 	public GGCommonButton(Context context, AttributeSet attrs) {

@@ -12,25 +12,22 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.databinding.f_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.preference.PreferenceManager;
 
 import com.samsung.android.utilityapp.common.licenses.LicensesActivity;
 
-import e.d_2;
-
 import app.binding2.CollapsingAppBarBinding;
 
-import booster.ResIdId;
-import booster.ResIdLayout;
-import app.booster.ResIdM;
-import booster.ResIdString;
+import app.booster.R;
 import app.booster.TaggedLog;
 
 /**
  * About page for the package given in the "packageName" extra. It shows that package's version, a
  * licenses button and an app info menu item, and for some packages a permissions button.
  */
-public class AboutActivity extends d_2 {
+public class AboutActivity extends AppCompatActivity {
 
 	public String packageName = "";
 	public String prefKey = null;
@@ -42,7 +39,7 @@ public class AboutActivity extends d_2 {
 	 * Once the preference under prefKey is true, further taps do nothing.
 	 */
 	private void onVersionClick(View view) {
-		boolean isMenuEnabled = e1.b_2.a(this).getBoolean(prefKey, false);
+		boolean isMenuEnabled = PreferenceManager.getDefaultSharedPreferences(this).getBoolean(prefKey, false);
 		if (isMenuEnabled) {
 			return;
 		}
@@ -67,7 +64,7 @@ public class AboutActivity extends d_2 {
 			} else {
 				String msg = category + " will be enabled";
 				Toast.makeText(this, msg, Toast.LENGTH_LONG).show();
-				SharedPreferences prefs = e1.b_2.a(this);
+				SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
 				SharedPreferences.Editor editor = prefs.edit();
 				editor.putBoolean(prefKey, true);
 				editor.apply();
@@ -133,16 +130,16 @@ public class AboutActivity extends d_2 {
 			packageName = extras.getString("packageName");
 			TaggedLog.info("GalaxyLabs", " " + AboutActivity.class.getSimpleName() + " packageName = " + packageName);
 		}
-		binding = (CollapsingAppBarBinding) f_2.f(this, ResIdLayout.activity_about);
-		R(binding.toolbar);
-		if (J() != null) {
-			J().s(true);
-			J().u(true);
-			J().t(false);
+		binding = (CollapsingAppBarBinding) DataBindingUtil.setContentView(this, R.layout.activity_about);
+		setSupportActionBar(binding.toolbar);
+		if (getSupportActionBar() != null) {
+			getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+			getSupportActionBar().setHomeButtonEnabled(true);
+			getSupportActionBar().setDisplayShowTitleEnabled(false);
 		}
 		try {
 			// set version info
-			binding.titleText.setText(String.format(getString(ResIdString.version_format),
+			binding.titleText.setText(String.format(getString(R.string.version_format),
 					getPackageManager().getPackageInfo(packageName, 0).versionName));
 		} catch (PackageManager.NameNotFoundException e) {
 			e.printStackTrace();
@@ -168,7 +165,7 @@ public class AboutActivity extends d_2 {
 		if (selectedId == android.R.id.home) {
 			onBackPressed();
 			return true;
-		} else if (selectedId == ResIdId.app_info) {
+		} else if (selectedId == R.id.app_info) {
 			openAppInfo();
 			return true;
 		} else {
@@ -210,7 +207,7 @@ public class AboutActivity extends d_2 {
 
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
-		getMenuInflater().inflate(ResIdM.about_menu, menu);
+		getMenuInflater().inflate(R.menu.about_menu, menu);
 		return true;
 	}
 }

@@ -3,23 +3,20 @@ package com.samsung.android.utilityapp.common.aboutpage;
 import android.os.Bundle;
 import android.view.MenuItem;
 
-import androidx.databinding.f_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
-
-import e.a_2;
-import e.d_2;
 
 import app.binding2.CollapsingRelativeBinding;
 
-import booster.ResIdId;
-import booster.ResIdLayout;
-import booster.ResIdString;
+import app.booster.R;
 import app.booster.TaggedLog;
 
 /**
  * Shows the explanation for the permission named in the "permission" extra.
  */
-public class PermissionsActivity extends d_2 {
+public class PermissionsActivity extends AppCompatActivity {
 
 	public String permissionName = "";
 	public CollapsingRelativeBinding binding;
@@ -33,22 +30,22 @@ public class PermissionsActivity extends d_2 {
 			permissionName = extras.getString("permission");
 			TaggedLog.info("GalaxyLabs", " " + PermissionsActivity.class.getSimpleName() + " mPermissionName = " + permissionName);
 		}
-		binding = (CollapsingRelativeBinding) f_2.f(this, ResIdLayout.activity_permissions);
-		R(binding.toolbar);
-		a_2 supportActionBar = J();
+		binding = (CollapsingRelativeBinding) DataBindingUtil.setContentView(this, R.layout.activity_permissions);
+		setSupportActionBar(binding.toolbar);
+		ActionBar supportActionBar = getSupportActionBar();
 		if (supportActionBar != null) {
-			supportActionBar.u(true);
-			supportActionBar.s(true);
-			// The title is set here and on the collapsing toolbar. When J() returns null, only the
+			supportActionBar.setHomeButtonEnabled(true);
+			supportActionBar.setDisplayHomeAsUpEnabled(true);
+			// The title is set here and on the collapsing toolbar. When getSupportActionBar() returns null, only the
 			// collapsing toolbar gets it.
-			supportActionBar.x(getString(ResIdString.permissions_title));
+			supportActionBar.setTitle(getString(R.string.permissions_title));
 		}
-		binding.collapsingToolbar.setTitle(getString(ResIdString.permissions_title));
-		Fragment f = y().d0(ResIdId.permission_fragment);
+		binding.collapsingToolbar.setTitle(getString(R.string.permissions_title));
+		Fragment f = getSupportFragmentManager().findFragmentById(R.id.permission_fragment);
 		if (f != null) {
 			Bundle args = new Bundle();
 			args.putString("permission", permissionName);
-			app.drawable.H1(args);
+			f.setArguments(args);
 		}
 	}
 

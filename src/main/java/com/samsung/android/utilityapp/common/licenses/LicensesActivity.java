@@ -4,33 +4,31 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
 
-import androidx.databinding.f_2;
-
-import e.a_2;
-import e.d_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 
 import app.binding2.AppBarBinding;
 
-import booster.ResIdLayout;
-import booster.ResIdString;
+import app.booster.R;
 
-public class LicensesActivity extends d_2 {
+public class LicensesActivity extends AppCompatActivity {
 
 	/**
 	 * Default text, swapped for mediaguardian in onCreate before setupToolbar reads it.
 	 */
-	public int titleRes = ResIdString.licenses_text;
+	public int titleRes = R.string.licenses_text;
 	public AppBarBinding binding;
 
 	public final void setupToolbar() {
-		R(binding.toolbar);
-		a_2 supportActionBar = J();
+		setSupportActionBar(binding.toolbar);
+		ActionBar supportActionBar = getSupportActionBar();
 		if (supportActionBar != null) {
-			supportActionBar.u(true);
-			supportActionBar.s(true);
-			supportActionBar.x(getString(ResIdString.licenses_title));
+			supportActionBar.setHomeButtonEnabled(true);
+			supportActionBar.setDisplayHomeAsUpEnabled(true);
+			supportActionBar.setTitle(getString(R.string.licenses_title));
 		}
-		binding.collapsingToolbar.setTitle(getString(ResIdString.licenses_title));
+		binding.collapsingToolbar.setTitle(getString(R.string.licenses_title));
 		binding.titleText.setText(titleRes);
 	}
 
@@ -39,12 +37,12 @@ public class LicensesActivity extends d_2 {
 		super.onCreate(savedInstanceState);
 		// The binding must exist before setupToolbar runs, since that method reads toolbar,
 		// collapsingToolbar and titleText from it.
-		binding = (AppBarBinding) f_2.f(this, ResIdLayout.activity_licenses);
+		binding = (AppBarBinding) DataBindingUtil.setContentView(this, R.layout.activity_licenses);
 		Intent intent = getIntent();
 		String packageName = intent.getStringExtra("packageName");
 		// A missing extra or any other package keeps the default text.
 		if (packageName != null && packageName.equals("com.samsung.android.mediaguardian")) {
-			titleRes = ResIdString.licenses_text_media_guardian;
+			titleRes = R.string.licenses_text_media_guardian;
 		}
 		setupToolbar();
 	}

@@ -3,21 +3,18 @@ package com.samsung.android.utilityapp.common.permission;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.databinding.f_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
-
-import e.d_2;
 
 import app.binding2.ButtonBarBinding;
 
 import app.booster.AppUtils;
 import app.booster.NoticePrefs;
-import booster.ResIdId;
-import booster.ResIdLayout;
-import booster.ResIdString;
+import app.booster.R;
 import app.booster.TaggedLog;
 
-public class NoticePermissionActivity extends d_2 implements View.OnClickListener {
+public class NoticePermissionActivity extends AppCompatActivity implements View.OnClickListener {
 
 	public String packageName = "";
 	public String permissionName = "";
@@ -25,10 +22,10 @@ public class NoticePermissionActivity extends d_2 implements View.OnClickListene
 
 	@Override
 	public void onClick(View v) {
-		// Only confirm_button records RESULT_OK, clears the notice flag and launches the target.
+		// Only the confirm button (secondButton) records RESULT_OK, clears the notice flag and launches the target.
 		// Every click finishes the activity, so any other button leaves the RESULT_CANCELED set in
 		// onCreate.
-		if (v.getId() == ResIdId.confirm_button) {
+		if (v.getId() == R.id.secondButton) {
 			setResult(RESULT_OK);
 			NoticePrefs.setNoticePermissionNeeded(this, packageName, false);
 			AppUtils.launchActivityByName(this, getTargetActivity(packageName));
@@ -47,18 +44,18 @@ public class NoticePermissionActivity extends d_2 implements View.OnClickListene
 			permissionName = getPermissionName(packageName);
 			TaggedLog.info("GalaxyLabs", " " + NoticePermissionActivity.class.getSimpleName() + " mPermissionName = " + permissionName);
 		}
-		binding = (ButtonBarBinding) f_2.f(this, ResIdLayout.activity_notice_permissions);
-		String message = String.format(getString(ResIdString.notice_permission_message), AppUtils.getAppName(this, packageName));
+		binding = (ButtonBarBinding) DataBindingUtil.setContentView(this, R.layout.activity_notice_permissions);
+		String message = String.format(getString(R.string.notice_permission_message), AppUtils.getAppName(this, packageName));
 		binding.messageText.setText(message);
 		// setup click events
 		binding.firstButton.setOnClickListener(this);
 		binding.secondButton.setOnClickListener(this);
 		// pass the permission name to the fragment
-		Fragment fragment = y().d0(ResIdId.permission_fragment);
+		Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.permission_fragment);
 		Bundle args = new Bundle();
 		args.putString("permission", permissionName);
 		if (fragment != null) {
-			fragment.H1(args);
+			fragment.setArguments(args);
 		}
 		setResult(RESULT_CANCELED);
 	}

@@ -7,10 +7,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
-import booster.ResIdLayout;
-import booster.ResIdString;
+import app.booster.R;
 
 import app.binding2.ScrollTextBinding;
 
@@ -25,19 +25,19 @@ public class PermissionFragment extends Fragment {
 	public Context context;
 
 	@Override
-	public View F0(LayoutInflater inflater,
+	public View onCreateView(LayoutInflater inflater,
 	               ViewGroup container,
 	               Bundle savedInstanceState) {
 		// The binding is kept, so later calls return the same root view.
 		if (binding == null) {
-			binding = (ScrollTextBinding) androidx.databinding.f_2.d(inflater, ResIdLayout.fragment_permissions, container, false);
+			binding = (ScrollTextBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_permissions, container, false);
 		}
-		return binding.n();
+		return binding.getRoot();
 	}
 
 	@Override
-	public void H1(Bundle args) {
-		super.H1(args);
+	public void setArguments(Bundle args) {
+		super.setArguments(args);
 		// A bundle without "permission" leaves the current value in place.
 		if (args != null && args.containsKey("permission")) {
 			String p = args.getString("permission");
@@ -56,35 +56,35 @@ public class PermissionFragment extends Fragment {
 		if ("storage".equals(permission)) {
 			binding.firstText.setVisibility(View.VISIBLE);
 			binding.thirdText.setVisibility(View.VISIBLE);
-			String perm = b0().getString(ResIdString.storage_permission_title) + ": " + b0().getString(ResIdString.storage_permission_description);
+			String perm = getResources().getString(R.string.storage_permission_title) + ": " + getResources().getString(R.string.storage_permission_description);
 			if (isAndroid11OrLater) {
-				perm += " (" + b0().getString(ResIdString.storage_permission_android11_note) + ")";
+				perm += " (" + getResources().getString(R.string.storage_permission_android11_note) + ")";
 			}
 			binding.thirdText.setText(perm);
 		}
 		if ("usage data access".equals(permission)) {
 			binding.secondText.setVisibility(View.VISIBLE);
 			binding.fourthText.setVisibility(View.VISIBLE);
-			String perm = b0().getString(ResIdString.usage_data_permission_title) + ": " + b0().getString(ResIdString.usage_data_permission_description);
+			String perm = getResources().getString(R.string.usage_data_permission_title) + ": " + getResources().getString(R.string.usage_data_permission_description);
 			binding.fourthText.setText(perm);
 		}
 	}
 
 	@Override
-	public void Y0() {
-		super.Y0();
+	public void onResume() {
+		super.onResume();
 		// binding must already be set, because showPermissionInfo dereferences it.
 		showPermissionInfo(permission);
 	}
 
 	@Override
-	public void y0(Context context) {
-		super.y0(context);
+	public void onAttach(Context context) {
+		super.onAttach(context);
 		this.context = context;
 	}
 
 	@Override
-	public void B0(Bundle savedInstanceState) {
-		super.B0(savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 	}
 }

@@ -10,30 +10,31 @@ import android.os.Bundle;
 import android.provider.Settings;
 import android.view.MenuItem;
 
-import b.b.a.n;
-import b.b.a.o;
-import b.k.g;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 
 import com.android.samsung.batteryusage.R;
 import com.android.samsung.batteryusage.databinding.ActivityAboutBinding;
-import com.samsung.android.utilityapp.util.LogUtil;
+
+import app.booster.TaggedLog;
 
 /**
  * This is the activity class for about page.
  */
 
-public class AboutActivity extends o {
+public class AboutActivity extends AppCompatActivity {
 	public ActivityAboutBinding mBinding;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		mBinding = g.a(this, R.layout.activity_about);
-		a(mBinding.toolbar);
-		if (o() != null) {
-			o().d(true);
-			o().e(true);
-			o().b(R.string.about_title);
+		mBinding = DataBindingUtil.setContentView(this, R.layout.activity_about_battery);
+		setSupportActionBar(mBinding.toolbar);
+		if (getSupportActionBar() != null) {
+			getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+			getSupportActionBar().setHomeButtonEnabled(true);
+			getSupportActionBar().setTitle(R.string.about_title);
 		}
 		mBinding.titleLayout.setTitle(getString(R.string.about_title));
 		PackageInfo info;
@@ -72,17 +73,17 @@ public class AboutActivity extends o {
 			startActivity(intent);
 		} catch (android.content.ActivityNotFoundException e) {
 			// If no activity handles the settings intent, the tap only logs and nothing opens.
-			LogUtil.error("BatteryTracker", "Exception. Show app info. Package=" + appPackageName);
+			TaggedLog.error("BatteryTracker", "Exception. Show app info. Package=" + appPackageName);
 		}
 	}
 	public final void showLicenseDialog(Context context) {
-		n.a_2 aboutDialogBuilder =
-				new n.a_2(context);
-		aboutDialogBuilder.b(R.string.open_source_licenses);
-		aboutDialogBuilder.a(R.string.apache_license);
-		aboutDialogBuilder.b(R.string.close, (dialogInterface, position) -> {
+		AlertDialog.Builder aboutDialogBuilder =
+				new AlertDialog.Builder(context);
+		aboutDialogBuilder.setTitle(R.string.open_source_licenses);
+		aboutDialogBuilder.setMessage(R.string.apache_license);
+		aboutDialogBuilder.setPositiveButton(R.string.close, (dialogInterface, position) -> {
 			dialogInterface.cancel();
 		});
-		aboutDialogBuilder.c();
+		aboutDialogBuilder.show();
 	}
 }
