@@ -11,7 +11,7 @@ import com.android.samsung.batteryusage.R;
 import com.github.mikephil.charting.charts.CombinedChart;
 
 public class DaySelectionBinding extends SelectionBinding {
-    public static final ViewDataBinding.i_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     /**
      * Slots 0 to 5 are the root, the chart frame and the four includes. Ids start at slot 6.
      */
@@ -21,21 +21,21 @@ public class DaySelectionBinding extends SelectionBinding {
     public final LinearLayout rootLayout;
     public long mDirtyFlags;
 
-    public DaySelectionBinding(androidx.databinding.e_2 _bindingComponent, View _root) {
-        // 12 slots cover indices 0 through 11, matching i_2(12).
-        this(_bindingComponent, _root, ViewDataBinding.s(_bindingComponent, _root, 12, sIncludes, sViewsWithIds));
+    public DaySelectionBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root) {
+        // 12 slots cover indices 0 through 11, matching IncludedLayouts(12).
+        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 12, sIncludes, sViewsWithIds));
     }
 
     /**
-     * Clears own flags, then passes each of the four includes to i().
+     * Clears own flags, then passes each of the four includes to executeBindingsOn().
      */
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized (this) { this.mDirtyFlags = 0; }
-        ViewDataBinding.i(this.yAxisUnits);
-        ViewDataBinding.i(this.selectionStartHandler);
-        ViewDataBinding.i(this.selectionEndHandler);
-        ViewDataBinding.i(this.chartLegend);
+        ViewDataBinding.executeBindingsOn(this.yAxisUnits);
+        ViewDataBinding.executeBindingsOn(this.startIndicator);
+        ViewDataBinding.executeBindingsOn(this.endIndicator);
+        ViewDataBinding.executeBindingsOn(this.chartLegend);
     }
 
     /**
@@ -43,43 +43,43 @@ public class DaySelectionBinding extends SelectionBinding {
      * released, and the first dirty one returns true.
      */
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) { return true; }
         }
-        if (this.yAxisUnits.o()) { return true; }
-        if (this.selectionStartHandler.o()) { return true; }
-        if (this.selectionEndHandler.o()) { return true; }
-        if (this.chartLegend.o()) { return true; }
+        if (this.yAxisUnits.hasPendingBindings()) { return true; }
+        if (this.startIndicator.hasPendingBindings()) { return true; }
+        if (this.endIndicator.hasPendingBindings()) { return true; }
+        if (this.chartLegend.hasPendingBindings()) { return true; }
         return false;
     }
 
     /**
      * 16 is 1 << 4, matching the local field count of 4 given to super. All four includes are
-     * marked before v() runs.
+     * marked before requestRebind() runs.
      */
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) { this.mDirtyFlags = 16; }
-        this.yAxisUnits.p();
-        this.selectionStartHandler.p();
-        this.selectionEndHandler.p();
-        this.chartLegend.p();
-        v();
+        this.yAxisUnits.invalidateAll();
+        this.startIndicator.invalidateAll();
+        this.endIndicator.invalidateAll();
+        this.chartLegend.invalidateAll();
+        requestRebind();
     }
     static {
-        ViewDataBinding.i_2 i_2Var = new ViewDataBinding.i_2(12);
+        ViewDataBinding.IncludedLayouts i_2Var = new ViewDataBinding.IncludedLayouts(12);
         sIncludes = i_2Var;
         // Axis units and legend are included in the root view, the selection handlers in the view at index 1
         String[] strArr = new String[2];
         strArr[0] = "layout_y_axis_units";
         strArr[1] = "layout_chart_legend";
-        i_2Var.a(0, strArr, new int[]{2, 5}, new int[]{R.layout.layout_y_axis_units, R.layout.layout_chart_legend});
-        // A new array is made so the names already passed in the first a() call stay unchanged.
+        i_2Var.setIncludes(0, strArr, new int[]{2, 5}, new int[]{R.layout.layout_y_axis_units, R.layout.layout_chart_legend});
+        // A new array is made so the names already passed in the first setIncludes() call stay unchanged.
         strArr = new String[2];
         strArr[0] = "layout_selection_start_handler";
         strArr[1] = "layout_selection_end_handler";
-        i_2Var.a(1, strArr, new int[]{3, 4}, new int[]{R.layout.layout_selection_start_handler, R.layout.layout_selection_end_handler});
+        i_2Var.setIncludes(1, strArr, new int[]{3, 4}, new int[]{R.layout.layout_selection_start_handler, R.layout.layout_selection_end_handler});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.charging_view, 6);
@@ -90,18 +90,18 @@ public class DaySelectionBinding extends SelectionBinding {
         sViewsWithIds.put(R.id.layout_end_unselected_area, 11);
     }
 
-    public DaySelectionBinding(androidx.databinding.e_2 _bindingComponent, View _root, Object[] _bindings) {
+    public DaySelectionBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
         super(_bindingComponent, _root, 4, (LinearLayout) _bindings[6], (CombinedChart) _bindings[8], (SelectionEndHandlerBinding) _bindings[4], (FrameLayout) _bindings[1], (View) _bindings[11], (LegendBinding) _bindings[5], (View) _bindings[10], (View) _bindings[9], (YAxisUnitsBinding) _bindings[2], (LinearLayout) _bindings[7], (SelectionStartHandlerBinding) _bindings[3]);
-        // All bits stay set until p() replaces them with 16.
+        // All bits stay set until invalidateAll() replaces them with 16.
         this.mDirtyFlags = -1L;
-        w(this.selectionEndHandler);
-        this.chartFrame.setTag(null);
-        w(this.chartLegend);
-        w(this.yAxisUnits);
+        setContainedBinding(this.endIndicator);
+        this.chartOverlayContainer.setTag(null);
+        setContainedBinding(this.chartLegend);
+        setContainedBinding(this.yAxisUnits);
         this.rootLayout = (LinearLayout) _bindings[0];
         this.rootLayout.setTag(null);
-        w(this.selectionStartHandler);
-        x(_root);
-        p();
+        setContainedBinding(this.startIndicator);
+        setRootTag(_root);
+        invalidateAll();
     }
 }

@@ -18,41 +18,41 @@ public abstract class SelectionBinding extends ViewDataBinding {
 
     public final CombinedChart combinedChartDay;
 
-    public final SelectionEndHandlerBinding selectionEndHandler;
+    public final SelectionEndHandlerBinding endIndicator;
 
-    public final FrameLayout chartFrame;
+    public final FrameLayout chartOverlayContainer;
 
-    public final View endUnselectedArea;
+    public final View endDimView;
 
     public final LegendBinding chartLegend;
 
-    public final View selectedArea;
+    public final View overlayAnchor;
 
-    public final View startUnselectedArea;
+    public final View startDimView;
 
     public final YAxisUnitsBinding yAxisUnits;
 
     public final LinearLayout powerOffView;
 
-    public final SelectionStartHandlerBinding selectionStartHandler;
+    public final SelectionStartHandlerBinding startIndicator;
 
     /**
      * Views arrive by position. The end handler comes third and the start handler last, so a
      * subclass must keep this exact order.
      */
-    public SelectionBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout chargingView, CombinedChart combinedChartDay, SelectionEndHandlerBinding selectionEndHandler, FrameLayout chartFrame, View endUnselectedArea, LegendBinding chartLegend, View selectedArea, View startUnselectedArea, YAxisUnitsBinding yAxisUnits, LinearLayout powerOffView, SelectionStartHandlerBinding selectionStartHandler) {
+    public SelectionBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout chargingView, CombinedChart combinedChartDay, SelectionEndHandlerBinding endIndicator, FrameLayout chartOverlayContainer, View endDimView, LegendBinding chartLegend, View overlayAnchor, View startDimView, YAxisUnitsBinding yAxisUnits, LinearLayout powerOffView, SelectionStartHandlerBinding startIndicator) {
         super(_bindingComponent, _root, _localFieldCount);
         this.chargingView = chargingView;
         this.combinedChartDay = combinedChartDay;
-        this.selectionEndHandler = selectionEndHandler;
-        this.chartFrame = chartFrame;
-        this.endUnselectedArea = endUnselectedArea;
+        this.endIndicator = endIndicator;
+        this.chartOverlayContainer = chartOverlayContainer;
+        this.endDimView = endDimView;
         this.chartLegend = chartLegend;
-        this.selectedArea = selectedArea;
-        this.startUnselectedArea = startUnselectedArea;
+        this.overlayAnchor = overlayAnchor;
+        this.startDimView = startDimView;
         this.yAxisUnits = yAxisUnits;
         this.powerOffView = powerOffView;
-        this.selectionStartHandler = selectionStartHandler;
+        this.startIndicator = startIndicator;
     }
 
 }

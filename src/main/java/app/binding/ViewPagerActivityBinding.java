@@ -16,7 +16,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.tabs.TabLayout;
 
 public class ViewPagerActivityBinding extends ViewPagerBinding {
-    public static final ViewDataBinding.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps view ids to bindings-array slots. Slot 0 is the RelativeLayout root and has no entry.
      */
@@ -37,16 +37,16 @@ public class ViewPagerActivityBinding extends ViewPagerBinding {
         sViewsWithIds.put(R.id.mask_progress, 8);
     }
 
-    public ViewPagerActivityBinding(androidx.databinding.e_2 _bindingComponent, View _root) {
+    public ViewPagerActivityBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root) {
         // 9 slots cover indices 0 through 8.
-        this(_bindingComponent, _root, ViewDataBinding.s(_bindingComponent, _root, 9, sIncludes, sViewsWithIds));
+        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 9, sIncludes, sViewsWithIds));
     }
 
     /**
      * Clears every dirty bit. This binding has no includes to clear.
      */
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized (this) { this.mDirtyFlags = 0; }
     }
 
@@ -54,7 +54,7 @@ public class ViewPagerActivityBinding extends ViewPagerBinding {
      * Reports pending work whenever any dirty bit is set.
      */
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) { return true; }
             return false;
@@ -65,19 +65,19 @@ public class ViewPagerActivityBinding extends ViewPagerBinding {
      * 1 is 1 << 0, in step with the local field count of 0 given to super.
      */
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) { this.mDirtyFlags = 1; }
-        v();
+        requestRebind();
     }
 
-    public ViewPagerActivityBinding(androidx.databinding.e_2 _bindingComponent, View _root, Object[] _bindings) {
+    public ViewPagerActivityBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
         // Casts follow ViewPagerBinding's parameter order, not slot order.
         super(_bindingComponent, _root, 0, (AppBarLayout) _bindings[1], (CollapsingToolbarLayout) _bindings[2], (LinearLayout) _bindings[7], (ProgressBar) _bindings[8], (RelativeLayout) _bindings[6], (TabLayout) _bindings[5], (Toolbar) _bindings[3], (LockableViewPager) _bindings[4]);
-        // All bits stay set until p() at the end overwrites the value.
+        // All bits stay set until invalidateAll() at the end overwrites the value.
         this.mDirtyFlags = -1L;
         this.rootLayout = (RelativeLayout) _bindings[0];
         this.rootLayout.setTag(null);
-        x(_root);
-        p();
+        setRootTag(_root);
+        invalidateAll();
     }
 }

@@ -16,7 +16,7 @@ import com.android.samsung.batteryusage.R;
 import com.github.mikephil.charting.charts.CombinedChart;
 
 public class WeekChartViewBinding extends WeekChartBinding {
-    public static final ViewDataBinding.i_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     /**
      * Slots 0 and 1 are the scroll view and content layout, and slots 2 and 3 are the includes.
      * Ids start at slot 4.
@@ -28,19 +28,19 @@ public class WeekChartViewBinding extends WeekChartBinding {
     public final LinearLayout contentLayout;
     public long mDirtyFlags;
 
-    public WeekChartViewBinding(androidx.databinding.e_2 _bindingComponent, View _root) {
-        // 11 slots cover indices 0 through 10, matching the i_2(11) below.
-        this(_bindingComponent, _root, ViewDataBinding.s(_bindingComponent, _root, 11, sIncludes, sViewsWithIds));
+    public WeekChartViewBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root) {
+        // 11 slots cover indices 0 through 10, matching the IncludedLayouts(11) below.
+        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 11, sIncludes, sViewsWithIds));
     }
 
     /**
-     * Clears own flags, then passes each include to i(), axis units first.
+     * Clears own flags, then passes each include to executeBindingsOn(), axis units first.
      */
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized (this) { this.mDirtyFlags = 0; }
-        ViewDataBinding.i(this.yAxisUnits);
-        ViewDataBinding.i(this.chartLegend);
+        ViewDataBinding.executeBindingsOn(this.yAxisUnits);
+        ViewDataBinding.executeBindingsOn(this.chartLegend);
     }
 
     /**
@@ -48,34 +48,34 @@ public class WeekChartViewBinding extends WeekChartBinding {
      * the first dirty one ends the check.
      */
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) { return true; }
         }
-        if (this.yAxisUnits.o()) { return true; }
-        if (this.chartLegend.o()) { return true; }
+        if (this.yAxisUnits.hasPendingBindings()) { return true; }
+        if (this.chartLegend.hasPendingBindings()) { return true; }
         return false;
     }
 
     /**
      * 4 is 1 << 2, matching the local field count of 2 given to super. Both includes are marked
-     * before v() runs.
+     * before requestRebind() runs.
      */
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) { this.mDirtyFlags = 4; }
-        this.yAxisUnits.p();
-        this.chartLegend.p();
-        v();
+        this.yAxisUnits.invalidateAll();
+        this.chartLegend.invalidateAll();
+        requestRebind();
     }
     static {
-        ViewDataBinding.i_2 i_2Var = new ViewDataBinding.i_2(11);
+        ViewDataBinding.IncludedLayouts i_2Var = new ViewDataBinding.IncludedLayouts(11);
         sIncludes = i_2Var;
         String[] strArr = new String[2];
         strArr[0] = "layout_y_axis_units";
         strArr[1] = "layout_chart_legend";
         // Both included layouts sit inside the view at index 1
-        i_2Var.a(1, strArr, new int[]{2, 3}, new int[]{R.layout.layout_y_axis_units, R.layout.layout_chart_legend});
+        i_2Var.setIncludes(1, strArr, new int[]{2, 3}, new int[]{R.layout.layout_y_axis_units, R.layout.layout_chart_legend});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.combined_chart_week, 4);
@@ -87,17 +87,17 @@ public class WeekChartViewBinding extends WeekChartBinding {
         sViewsWithIds.put(R.id.progressbar_loading, 10);
     }
 
-    public WeekChartViewBinding(androidx.databinding.e_2 _bindingComponent, View _root, Object[] _bindings) {
+    public WeekChartViewBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
         super(_bindingComponent, _root, 2, (CardView) _bindings[5], (CombinedChart) _bindings[4], (LegendBinding) _bindings[3], (YAxisUnitsBinding) _bindings[2], (ProgressBar) _bindings[10], (RecyclerView) _bindings[8], (AppCompatSpinner) _bindings[7], (TextView) _bindings[9], (TextView) _bindings[6]);
-        // All bits stay set until p() replaces them with 4.
+        // All bits stay set until invalidateAll() replaces them with 4.
         this.mDirtyFlags = -1L;
-        w(this.chartLegend);
-        w(this.yAxisUnits);
+        setContainedBinding(this.chartLegend);
+        setContainedBinding(this.yAxisUnits);
         this.scrollView = (NestedScrollView) _bindings[0];
         this.scrollView.setTag(null);
         this.contentLayout = (LinearLayout) _bindings[1];
         this.contentLayout.setTag(null);
-        x(_root);
-        p();
+        setRootTag(_root);
+        invalidateAll();
     }
 }

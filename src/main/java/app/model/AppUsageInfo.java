@@ -175,6 +175,37 @@ public class AppUsageInfo implements Parcelable {
         this.order = order;
     }
 
+    /**
+     * Null without appInfo. The shared packageManager set by the constructor gives the label, so no
+     * context is needed.
+     */
+    public String getLabel() {
+        return appInfo == null ? null : getLabel(null);
+    }
+
+    public int getCount() {
+        return usage.count;
+    }
+
+    public void setWakeups(int wakeups) {
+        usage.wakeups = wakeups;
+    }
+
+    public void setLevel(int level) {
+        usage.level = level;
+    }
+
+    public double getPowerUsage() {
+        return usage.getPowerMah();
+    }
+
+    /**
+     * The foreground time, which the record holds as its startTime.
+     */
+    public long getUsageTime() {
+        return usage.getStartTime();
+    }
+
     @Override
     public int describeContents() {
         return 0;

@@ -36,7 +36,7 @@ public class BatteryLevelSample implements Parcelable {
         }
     };
 
-    public int getBatteryLevel() {
+    public int getLevel() {
         return batteryLevel;
     }
 
@@ -52,7 +52,7 @@ public class BatteryLevelSample implements Parcelable {
         return pluggedState > 0 && pluggedState < 3;
     }
 
-    public void setTimestamp(long timestamp) {
+    public void setEndTimestamp(long timestamp) {
         this.timestamp = timestamp;
     }
 

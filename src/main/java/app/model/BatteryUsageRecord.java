@@ -164,47 +164,47 @@ public class BatteryUsageRecord implements Parcelable {
         public Builder() {
         }
 
-        public Builder uid(int uid) {
+        public Builder setUid(int uid) {
             this.uid = uid;
             return this;
         }
 
-        public Builder cpuPower(double cpuPower) {
+        public Builder setCpuPower(double cpuPower) {
             this.cpuPower = cpuPower;
             return this;
         }
 
-        public Builder screenPower(double screenPower) {
+        public Builder setScreenPower(double screenPower) {
             this.screenPower = screenPower;
             return this;
         }
 
-        public Builder startTime(long startTime) {
+        public Builder setForegroundTime(long startTime) {
             this.startTime = startTime;
             return this;
         }
 
-        public Builder endTime(long endTime) {
+        public Builder setBackgroundTime(long endTime) {
             this.endTime = endTime;
             return this;
         }
 
-        public Builder level(int level) {
+        public Builder setDrainType(int level) {
             this.level = level;
             return this;
         }
 
-        public Builder powerMah(double powerMah) {
+        public Builder setPowerMah(double powerMah) {
             this.powerMah = powerMah;
             return this;
         }
 
-        public Builder dataBytes(long dataBytes) {
+        public Builder setGpsTime(long dataBytes) {
             this.dataBytes = dataBytes;
             return this;
         }
 
-        public Builder wakeups(int wakeups) {
+        public Builder setType(int wakeups) {
             this.wakeups = wakeups;
             return this;
         }

@@ -4,8 +4,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 
 /**
- * Running totals plus collected records. Totals are never reset; clearRecords only empties the
- * list.
+ * Running totals plus collected records. Totals are never reset; reset only empties the list.
  */
 public class UsageAccumulator {
     public double cpuPower;
@@ -25,47 +24,47 @@ public class UsageAccumulator {
     /**
      * Appends without removing duplicates, so a record added twice is held twice.
      */
-    public void addRecords(Collection<BatteryUsageRecord> newRecords) {
+    public void accumulateAppUsages(Collection<BatteryUsageRecord> newRecords) {
         records.addAll(newRecords);
     }
 
-    public void clearRecords() {
+    public void reset() {
         records.clear();
     }
 
-    public long getTimeB() {
+    public long getScreenOffTime() {
         return timeB;
     }
 
-    public long getTimeA() {
+    public long getScreenOnTime() {
         return timeA;
     }
 
-    public double getCpuPower() {
+    public double getDischargeRate() {
         return cpuPower;
     }
 
-    public double getScreenPower() {
+    public double getPowerUsage() {
         return screenPower;
     }
 
-    public ArrayList<BatteryUsageRecord> getRecords() {
+    public ArrayList<BatteryUsageRecord> getAppUsages() {
         return records;
     }
 
-    public void addTimeB(long time) {
+    public void setScreenOffTime(long time) {
         timeB += time;
     }
 
-    public void addTimeA(long time) {
+    public void setScreenOnTime(long time) {
         timeA += time;
     }
 
-    public void addCpuPower(double power) {
+    public void setDischarge(double power) {
         cpuPower += power;
     }
 
-    public void addScreenPower(double power) {
+    public void setPowerUsage(double power) {
         screenPower += power;
     }
 }

@@ -240,7 +240,7 @@ public class BatteryTracker implements BatteryDataSource {
                         // record starting 5,400,000 ms after day goes to slot 3 (01:30–02:00).
                         // Records that start before day, or 24 hours or more after it, fall
                         // outside 0..47 and are only logged.
-                        int indexThirty = (int) ((startTime - day) / 1800000);
+                        int indexThirty = (int) Math.floorDiv(startTime - day, 1800000L);
                         if (indexThirty >= 0 && indexThirty < 48) {
                             // an implausible screen-on time marks the slot with the 2400000 sentinel
                             if (record.getScreenOnTime() < 0 || record.getScreenOnTime() > (record.getEndTimestamp() - startTime) + BatteryTracker.SHORT_ON_CLEAN_MILLIS) {
@@ -321,7 +321,7 @@ public class BatteryTracker implements BatteryDataSource {
             while (index < sizeLastIndex) {
                 int endChargingIndex = index + 1;
                 if (levelHistory.get(endChargingIndex).getLevel() > levelHistory.get(index).getLevel() || levelHistory.get(index).isCharging()) {
-                    TaggedLog.debug(TAG, "Found startChargingIndex: " + String.valueOf(index) + " - " + DateFormatUtil.formatTimeOfDay(levelHistory.get(index).getTimestamp()));
+                    TaggedLog.debug(TAG, "Found startChargingIndex: " + String.valueOf(index) + " - " + DateFormatUtil.formatTime(levelHistory.get(index).getTimestamp()));
                     endChargingIndex = index;
                     // advance while charging or the level keeps rising (or stays full for over an hour)
                     while (endChargingIndex < sizeLastIndex) {
@@ -347,7 +347,7 @@ public class BatteryTracker implements BatteryDataSource {
                     if (levelHistory.get(endChargingIndex).getTimestamp() - levelHistory.get(index).getTimestamp() < MIN_DRAW_TIME && levelHistory.get(endChargingIndex).getLevel() - levelHistory.get(index).getLevel() < 5) {
                         TaggedLog.debug(TAG, "endChargingIndex - startChargingIndex is less than 30 mins => Find continue");
                     } else {
-                        TaggedLog.debug(TAG, "Found endChargingIndex: " + String.valueOf(endChargingIndex) + " - " + DateFormatUtil.formatTimeOfDay(levelHistory.get(endChargingIndex).getTimestamp()));
+                        TaggedLog.debug(TAG, "Found endChargingIndex: " + String.valueOf(endChargingIndex) + " - " + DateFormatUtil.formatTime(levelHistory.get(endChargingIndex).getTimestamp()));
                         timeRanges.add(new TimeRange(levelHistory.get(index).getTimestamp(), levelHistory.get(endChargingIndex).getTimestamp()));
                     }
                 }
@@ -667,7 +667,7 @@ public class BatteryTracker implements BatteryDataSource {
                     if (eventHistory.getType() != 2 || eventHistory.getValue() == 0) {
                         i++;
                     } else {
-                        TaggedLog.debug(TAG, "Found startChargingIndex: " + i + " - " + DateFormatUtil.formatClock(eventHistory.getUpdatedTimestamp()));
+                        TaggedLog.debug(TAG, "Found startChargingIndex: " + i + " - " + DateFormatUtil.formatTime(eventHistory.getUpdatedTimestamp()));
                         SemBatteryEventHistory unpluggedHistory = null;
                         // The scan starts at the plug-in event itself. It stops at the first type
                         // 2 or type 4 event whose value is 0, or runs off the end of the list. In
@@ -692,7 +692,7 @@ public class BatteryTracker implements BatteryDataSource {
                         if (unpluggedTime - eventHistory.getUpdatedTimestamp() < BatteryTracker.MIN_DRAW_TIME) {
                             TaggedLog.debug(TAG, "endChargingTime - startChargingTime is less than 10min => Ignore drawing & Find continue");
                         } else {
-                            TaggedLog.debug(TAG, "Found endChargingIndex: " + i + " - " + DateFormatUtil.formatClock(unpluggedTime));
+                            TaggedLog.debug(TAG, "Found endChargingIndex: " + i + " - " + DateFormatUtil.formatTime(unpluggedTime));
                             timeRanges.add(new TimeRange(eventHistory.getUpdatedTimestamp(), unpluggedTime));
                         }
                     }

@@ -20,43 +20,35 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.android.internal.os.PowerProfile;
 import com.android.samsung.batteryusage.R;
 
-import app.chart.renderer.CustomCombinedChartRenderer;
-import app.chart.renderer.LineChartDataSet;
+import app.adapter.AppUsageAdapter;
+import app.analytics.AnalyticsTracker;
+import app.chart.renderer.RoundedCombinedChartRenderer;
 
-import e2.DateFormatUtil;
+import app.util.DateFormatUtil;
 import app.booster.TaggedLog;
 
 import app.binding.WeekChartBinding;
 
-import i4.AnalyticsTracker;
-
 import java.util.ArrayList;
 import java.util.Objects;
 
-import p2.AxisBase;
-import p2.XAxis;
-import p2.YAxis;
-
-import q2.BarData;
-import q2.BarDataSet;
-import q2.BarEntry;
-import q2.ChartData;
-import q2.CombinedData;
-import q2.Entry;
-import q2.LineData;
-import q2.LineDataSet;
-
-import r2.ValueFormatter;
-
-import s2.Highlight;
-
-import v2.OnChartValueSelectedListener;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.data.CombinedData;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.formatter.ValueFormatter;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 import app.model.AppUsageInfo;
-
-import y2.ViewPortHandler;
-
-import z1.AppUsageAdapter;
 
 /**
  * Week tab with a combined bar and line chart of daily screen-on time and battery usage, and a
@@ -79,8 +71,8 @@ public class BatteryWeekFragment extends Fragment implements BatteryWeekView {
     private double[] batteryUsages;
     private BarDataSet screenOnBarData;
     private BarDataSet batteryUsageBarData;
-    private LineChartDataSet screenOnLineData;
-    private LineChartDataSet batteryUsageLineData;
+    private LineDataSet screenOnLineData;
+    private LineDataSet batteryUsageLineData;
     private LineData lineChartData = new LineData();
     private CombinedData combinedChartData;
     private HandlerThread workerThread;
@@ -142,28 +134,28 @@ public class BatteryWeekFragment extends Fragment implements BatteryWeekView {
             }
             // Day d is placed at x = d - 1, so the week spans x 0 to 6.
             chartEntryBatteryUsage.add(new BarEntry(day - 1, (float) (batteryUsageAllWeek[day] / 10.0)));
-            totalBatteryUsage += batteryUsageAllWeek[day];
+            totalBatteryUsage += batteryUsageAllWeek[day] / 10.0;
 
         }
-        // Always divided by 7, so days with zero usage pull the mean down.
+        // On the bars' scale, and always divided by 7, so days with zero usage pull the mean down.
         batteryUsageAverage = totalBatteryUsage / 7;
 
         // If the chart already holds bar data, only the entries are replaced. Average lines, axis
         // ranges, units and thresholds keep the values from the first build.
         ChartData barDataset = binding.combinedChart.getBarData();
-        if (barDataset != null && barDataset.g() > 0) {
+        if (barDataset != null && barDataset.getDataSetCount() > 0) {
             // Index 1 is screen-on and index 0 is battery usage, matching the order passed to
             // BarData below.
-            screenOnBarData = (BarDataSet) barDataset.f(1);
+            screenOnBarData = (BarDataSet) barDataset.getDataSetByIndex(1);
             if (screenOnBarData != null) {
-                screenOnBarData.A0(chartEntryScreenOn);
+                screenOnBarData.setValues(chartEntryScreenOn);
             }
-            batteryUsageBarData = (BarDataSet) barDataset.f(0);
+            batteryUsageBarData = (BarDataSet) barDataset.getDataSetByIndex(0);
             if (batteryUsageBarData != null) {
-                batteryUsageBarData.A0(chartEntryBatteryUsage);
+                batteryUsageBarData.setValues(chartEntryBatteryUsage);
             }
-            barDataset.t();
-            binding.combinedChart.v();
+            barDataset.notifyDataChanged();
+            binding.combinedChart.notifyDataSetChanged();
         } else {
 
             TaggedLog.info("BatteryTracker", " ScreenOnTimeAverage = " + screenOnAverage + " PowerUsageAverage = " + batteryUsageAverage);
@@ -176,32 +168,32 @@ public class BatteryWeekFragment extends Fragment implements BatteryWeekView {
             }
             createScreenOnLine();
             createBatteryUsageLine();
-            screenOnLineData.A0(lineEntryScreenOn);
-            batteryUsageLineData.A0(lineEntryBatteryUsage);
+            screenOnLineData.setValues(lineEntryScreenOn);
+            batteryUsageLineData.setValues(lineEntryBatteryUsage);
 
-            lineChartData.a((screenOnLineData));
-            lineChartData.a((batteryUsageLineData));
+            lineChartData.addDataSet((screenOnLineData));
+            lineChartData.addDataSet((batteryUsageLineData));
             combinedChartData.setData((lineChartData));
 
             // Screen-on bars use the right axis and battery usage the left, so each keeps its own
             // scale.
             screenOnBarData = new BarDataSet(chartEntryScreenOn, "Screen On");
-            screenOnBarData.t0(false);
-            screenOnBarData.u0(false);
-            screenOnBarData.s0(context.getColor(R.color.colorScreenOn));
+            screenOnBarData.setDrawIcons(false);
+            screenOnBarData.setDrawValues(false);
+            screenOnBarData.setColors(context.getColor(R.color.colorScreenOn));
             screenOnBarData.setAxisDependency(YAxis.AxisDependency.RIGHT);
-            screenOnBarData.e(true);
-            screenOnBarData.C0(context.getColor(R.color.colorScreenOn));
-            screenOnBarData.G0(255);
+            screenOnBarData.setHighlightEnabled(true);
+            screenOnBarData.setHighLightColor(context.getColor(R.color.colorScreenOn));
+            screenOnBarData.setHighLightAlpha(255);
 
             batteryUsageBarData = new BarDataSet(chartEntryBatteryUsage, "Battery Usage");
-            batteryUsageBarData.t0(false);
-            batteryUsageBarData.u0(false);
-            batteryUsageBarData.s0(context.getColor(R.color.colorBatteryUsage));
+            batteryUsageBarData.setDrawIcons(false);
+            batteryUsageBarData.setDrawValues(false);
+            batteryUsageBarData.setColors(context.getColor(R.color.colorBatteryUsage));
             batteryUsageBarData.setAxisDependency(YAxis.AxisDependency.LEFT);
-            batteryUsageBarData.e(true);
-            batteryUsageBarData.C0(context.getColor(R.color.colorBatteryUsage));
-            batteryUsageBarData.G0(255);
+            batteryUsageBarData.setHighlightEnabled(true);
+            batteryUsageBarData.setHighLightColor(context.getColor(R.color.colorBatteryUsage));
+            batteryUsageBarData.setHighLightAlpha(255);
 
             // Scale the left axis and the selection threshold to the largest daily usage
             AxisBase leftAxis = binding.combinedChart.getAxisLeft();
@@ -211,17 +203,17 @@ public class BatteryWeekFragment extends Fragment implements BatteryWeekView {
             // gives 300 and 12.0.
             if (((int) maxBatteryUsage / 100) == 0) {
                 if ((int) maxBatteryUsage % 100 <= 50) {
-                    leftAxis.F(50);
+                    leftAxis.setAxisMaximum(50);
                 } else {
                     powerUsageThreshold *= 2.0;
-                    leftAxis.F(100);
+                    leftAxis.setAxisMaximum(100);
                 }
             } else if ((int) maxBatteryUsage / 100 >= 1) {
                 if ((int) maxBatteryUsage % 100 <= 50) {
-                    leftAxis.F(50 + 100 * ((int) maxBatteryUsage / 100));
+                    leftAxis.setAxisMaximum(50 + 100 * ((int) maxBatteryUsage / 100));
                     powerUsageThreshold *= ((2 * ((int) maxBatteryUsage / 100)) + 1);
                 } else {
-                    leftAxis.F(100 + 100 * ((int) maxBatteryUsage / 100));
+                    leftAxis.setAxisMaximum(100 + 100 * ((int) maxBatteryUsage / 100));
                     powerUsageThreshold *= ((2 * ((int) maxBatteryUsage / 100)) + 2);
                 }
             }
@@ -230,11 +222,11 @@ public class BatteryWeekFragment extends Fragment implements BatteryWeekView {
             // In hours, the axis top is 24 and the screen-on threshold grows 24 times, e.g. from
             // 5000 ms to 120000 ms. In minutes, the axis top is 60 and the threshold is unchanged.
             if (maxScreenOnHour > 1) {
-                rightAxis.F(24);
+                rightAxis.setAxisMaximum(24);
                 screenOnThreshold *= 24;
                 binding.yAxisUnits.unitText.setText(R.string.hour);
             } else {
-                rightAxis.F(60);
+                rightAxis.setAxisMaximum(60);
                 binding.yAxisUnits.unitText.setText(R.string.minute);
             }
             // Labels are whole numbers with fractions truncated, so 12.7 shows as 12.
@@ -256,15 +248,15 @@ public class BatteryWeekFragment extends Fragment implements BatteryWeekView {
         // update.
         BarData barData = binding.combinedChart.getBarData();
         if (barData != null) {
-            barData.y(0.3f);
-            binding.combinedChart.getXAxis().G(0f);
-            binding.combinedChart.getXAxis().F(0f + barData.w(0.4f, 0.0f) * 7);
-            barData.x(0f, 0.4f, 0.0f);
+            barData.setBarWidth(0.3f);
+            binding.combinedChart.getXAxis().setAxisMinimum(0f);
+            binding.combinedChart.getXAxis().setAxisMaximum(0f + barData.getGroupWidth(0.4f, 0.0f) * 7);
+            barData.groupBars(0f, 0.4f, 0.0f);
             binding.combinedChart.invalidate();
-            binding.combinedChart.f(1000);
-            binding.combinedChart.getAxisLeft().h(context.getColor(R.color.main_text_color));
-            binding.combinedChart.getAxisRight().h(context.getColor(R.color.main_text_color));
-            binding.combinedChart.getXAxis().h(context.getColor(R.color.color_chart_x_axis));
+            binding.combinedChart.animateY(1000);
+            binding.combinedChart.getAxisLeft().setTextColor(context.getColor(R.color.main_text_color));
+            binding.combinedChart.getAxisRight().setTextColor(context.getColor(R.color.main_text_color));
+            binding.combinedChart.getXAxis().setTextColor(context.getColor(R.color.color_chart_x_axis));
         }
     }
 
@@ -355,21 +347,21 @@ public class BatteryWeekFragment extends Fragment implements BatteryWeekView {
         if (context == null)
             return;
 
-        batteryUsageLineData = new LineChartDataSet(new ArrayList<Entry>(), "Battery Usage");
+        batteryUsageLineData = new LineDataSet(new ArrayList<Entry>(), "Battery Usage");
         batteryUsageLineData.setAxisDependency(YAxis.AxisDependency.LEFT);
-        batteryUsageLineData.v0(22f);
-        batteryUsageLineData.r0(context.getColor(R.color.colorBatteryUsage));
-        batteryUsageLineData.F0(5, 5, 0);
-        batteryUsageLineData.E0(1f);
-        batteryUsageLineData.G0(1);
-        batteryUsageLineData.v0(9f);
-        batteryUsageLineData.H0(false);
-        batteryUsageLineData.I0(false);
-        batteryUsageLineData.u0(false);
+        batteryUsageLineData.setValueTextSize(22f);
+        batteryUsageLineData.setColor(context.getColor(R.color.colorBatteryUsage));
+        batteryUsageLineData.enableDashedLine(5, 5, 0);
+        batteryUsageLineData.setLineWidth(1f);
+        batteryUsageLineData.setCircleRadius(1);
+        batteryUsageLineData.setValueTextSize(9f);
+        batteryUsageLineData.setDrawCircleHole(false);
+        batteryUsageLineData.setDrawCircles(false);
+        batteryUsageLineData.setDrawValues(false);
         batteryUsageLineData.setMode(LineDataSet.Mode.CUBIC_BEZIER);
-        batteryUsageLineData.K0(0.01f);
-        batteryUsageLineData.e(false);
-        batteryUsageLineData.D0();
+        batteryUsageLineData.setCubicIntensity(0.01f);
+        batteryUsageLineData.setHighlightEnabled(false);
+        batteryUsageLineData.disableDashedHighlightLine();
     }
 
     /**
@@ -391,7 +383,7 @@ public class BatteryWeekFragment extends Fragment implements BatteryWeekView {
 
                 // Bar x is day - 1, so the arrays are read at x + 1. They are set only by
                 // drawWeekChart.
-                int entryDay = (int) lineEntry.o();
+                int entryDay = (int) lineEntry.getX();
                 // Days below both thresholds are not selectable
                 if (screenOnTimes[entryDay + 1] <= screenOnThreshold && batteryUsages[entryDay + 1] <= powerUsageThreshold) {
                     TaggedLog.info("BatteryTracker", "setOnChartValueSelectedListener - onValueSelected: ScreenOn value < " + screenOnThreshold + " && PowerUsage < " + powerUsageThreshold + " => Skip selected");
@@ -399,17 +391,17 @@ public class BatteryWeekFragment extends Fragment implements BatteryWeekView {
                     // removed, normal colours return, and the whole week reloads on the worker
                     // thread.
                     binding.combinedChart.highlightValues(null);
-                    screenOnBarData.s0(context.getColor(R.color.colorScreenOn));
-                    batteryUsageBarData.s0(context.getColor(R.color.colorBatteryUsage));
+                    screenOnBarData.setColors(context.getColor(R.color.colorScreenOn));
+                    batteryUsageBarData.setColors(context.getColor(R.color.colorBatteryUsage));
                     startWorkerThread();
                     return;
                 }
-                Highlight chartHighlight_barDimColor = new Highlight(chartHighlight.h(), 1 - chartHighlight.d(), -1);
+                Highlight chartHighlight_barDimColor = new Highlight(chartHighlight.getX(), 1 - chartHighlight.getDataSetIndex(), -1);
                 TaggedLog.debug("BatteryTracker", "onValueSelected Day:  " + (entryDay + 1));
                 // Both sets are dimmed while a day is selected, and the presenter then receives
                 // the day numbered 1 to 7.
-                screenOnBarData.s0(context.getColor(R.color.colorDimScreenOnTime));
-                batteryUsageBarData.s0(context.getColor(R.color.colorDimBatteryUsage));
+                screenOnBarData.setColors(context.getColor(R.color.colorDimScreenOnTime));
+                batteryUsageBarData.setColors(context.getColor(R.color.colorDimBatteryUsage));
                 Highlight[] chartHighlights = {chartHighlight, chartHighlight_barDimColor};
                 binding.combinedChart.highlightValues(chartHighlights);
                 presenter.selectDay(entryDay + 1);
@@ -423,13 +415,13 @@ public class BatteryWeekFragment extends Fragment implements BatteryWeekView {
                 // Clearing the selection restores the colours and reloads the whole week off the
                 // main thread.
                 binding.combinedChart.highlightValues(null);
-                screenOnBarData.s0(context.getColor(R.color.colorScreenOn));
-                batteryUsageBarData.s0(context.getColor(R.color.colorBatteryUsage));
+                screenOnBarData.setColors(context.getColor(R.color.colorScreenOn));
+                batteryUsageBarData.setColors(context.getColor(R.color.colorBatteryUsage));
                 TaggedLog.debug("BatteryTracker", "onPeriodTimeUnselected");
                 startWorkerThread();
             }
         });
-        binding.combinedChart.getDescription().g(false);
+        binding.combinedChart.getDescription().setEnabled(false);
         binding.combinedChart.setMaxVisibleValueCount(40);
         binding.combinedChart.setPinchZoom(false);
         binding.combinedChart.setScaleEnabled(false);
@@ -439,7 +431,7 @@ public class BatteryWeekFragment extends Fragment implements BatteryWeekView {
         binding.combinedChart.setHighlightFullBarEnabled(false);
         binding.combinedChart.setExtraBottomOffset(4f);
         ViewPortHandler viewPortHandler = binding.combinedChart.getViewPortHandler();
-        binding.combinedChart.setRenderer(new CustomCombinedChartRenderer(binding.combinedChart, binding.combinedChart.getAnimator(), viewPortHandler));
+        binding.combinedChart.setRenderer(new RoundedCombinedChartRenderer(binding.combinedChart, binding.combinedChart.getAnimator(), viewPortHandler));
         YAxis leftAxis = binding.combinedChart.getAxisLeft();
         leftAxis.setValueFormatter(new ValueFormatter() {
             @Override
@@ -448,13 +440,13 @@ public class BatteryWeekFragment extends Fragment implements BatteryWeekView {
                 return String.valueOf(val);
             }
         });
-        leftAxis.G(0f);
-        leftAxis.I(false);
-        leftAxis.J(true);
-        leftAxis.K(context.getColor(R.color.color_grid_line));
-        leftAxis.k(10f, 0f, 0f);
+        leftAxis.setAxisMinimum(0f);
+        leftAxis.setDrawAxisLine(false);
+        leftAxis.setDrawGridLines(true);
+        leftAxis.setGridColor(context.getColor(R.color.color_grid_line));
+        leftAxis.enableGridDashedLine(10f, 0f, 0f);
         leftAxis.setLabelCount(3, true);
-        leftAxis.i(12f);
+        leftAxis.setTextSize(12f);
 
         YAxis rightAxis = binding.combinedChart.getAxisRight();
         rightAxis.setValueFormatter(new ValueFormatter() {
@@ -464,37 +456,38 @@ public class BatteryWeekFragment extends Fragment implements BatteryWeekView {
                 return String.valueOf(val);
             }
         });
-        rightAxis.G(0f);
-        rightAxis.I(false);
-        rightAxis.J(false);
+        rightAxis.setAxisMinimum(0f);
+        rightAxis.setDrawAxisLine(false);
+        rightAxis.setDrawGridLines(false);
         rightAxis.setLabelCount(3, true);
-        rightAxis.i(12f);
+        rightAxis.setTextSize(12f);
 
         XAxis xAxisObject = binding.combinedChart.getXAxis();
         xAxisObject.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxisObject.I(true);
-        xAxisObject.J(false);
-        xAxisObject.H(true);
-        xAxisObject.i(12f);
-        xAxisObject.h(context.getColor(R.color.color_chart_x_axis));
+        xAxisObject.setDrawAxisLine(true);
+        xAxisObject.setDrawGridLines(false);
+        xAxisObject.setCenterAxisLabels(true);
+        xAxisObject.setTextSize(12f);
+        xAxisObject.setTextColor(context.getColor(R.color.color_chart_x_axis));
         xAxisObject.setValueFormatter(new ValueFormatter() {
             public String getFormattedValue(float value, AxisBase axis) {
-                int day = (int) value;
+                // A label's value is the x of a day's bars, which is the day number minus one.
+                int day = (int) value + 1;
                 TaggedLog.debug("BatteryTracker", "value: " + day);
                 return DateFormatUtil.formatDay(context, day, true);
             }
         });
 
-        binding.combinedChart.getLegend().g(false);
-        binding.chartLegend.legendLabel.setText(R.string.legend_battery_usage);
-        binding.chartLegend.firstLegendItem.setVisibility(View.GONE);
-        binding.chartLegend.secondLegendItem.setVisibility(View.VISIBLE);
+        binding.combinedChart.getLegend().setEnabled(false);
+        binding.chartLegend.legendTitle.setText(R.string.legend_battery_usage);
+        binding.chartLegend.layoutBatteryLevel.setVisibility(View.GONE);
+        binding.chartLegend.layoutBatteryUsage.setVisibility(View.VISIBLE);
 
     }
 
     public void refreshDuration() {
         // usageAdapter is set only in onCreateView, so this needs the view to exist first.
-        usageAdapter.setDuration(getString(R.string.duration_week));
+        usageAdapter.setTimeLabel(getString(R.string.duration_week));
         Activity activity = getActivity();
         if (activity != null) {
             activity.runOnUiThread(this::hideSelectedDayLabel);
@@ -505,21 +498,21 @@ public class BatteryWeekFragment extends Fragment implements BatteryWeekView {
         if (context == null)
             return;
 
-        screenOnLineData = new LineChartDataSet(new ArrayList<Entry>(), "Screen On");
+        screenOnLineData = new LineDataSet(new ArrayList<Entry>(), "Screen On");
         screenOnLineData.setAxisDependency(YAxis.AxisDependency.RIGHT);
-        screenOnLineData.v0(22f);
-        screenOnLineData.r0(context.getColor(R.color.colorScreenOn));
-        screenOnLineData.F0(5, 5, 0);
-        screenOnLineData.E0(1f);
-        screenOnLineData.G0(1);
-        screenOnLineData.v0(9f);
-        screenOnLineData.H0(false);
-        screenOnLineData.I0(false);
-        screenOnLineData.u0(false);
+        screenOnLineData.setValueTextSize(22f);
+        screenOnLineData.setColor(context.getColor(R.color.colorScreenOn));
+        screenOnLineData.enableDashedLine(5, 5, 0);
+        screenOnLineData.setLineWidth(1f);
+        screenOnLineData.setCircleRadius(1);
+        screenOnLineData.setValueTextSize(9f);
+        screenOnLineData.setDrawCircleHole(false);
+        screenOnLineData.setDrawCircles(false);
+        screenOnLineData.setDrawValues(false);
         screenOnLineData.setMode(LineDataSet.Mode.CUBIC_BEZIER);
-        screenOnLineData.K0(0.01f);
-        screenOnLineData.e(false);
-        screenOnLineData.D0();
+        screenOnLineData.setCubicIntensity(0.01f);
+        screenOnLineData.setHighlightEnabled(false);
+        screenOnLineData.disableDashedHighlightLine();
     }
 
     private void initSpinner() {
@@ -562,7 +555,7 @@ public class BatteryWeekFragment extends Fragment implements BatteryWeekView {
 
         AnalyticsTracker.getInstance().sendEvent(R.string.screen_BatteryTracker_Page_week, R.string.event_SelectDay, show_day);
         Activity activity = getActivity();
-        usageAdapter.setDuration(DateFormatUtil.formatDay(context, show_day, false));
+        usageAdapter.setTimeLabel(DateFormatUtil.formatDay(context, show_day, false));
         if (activity != null) {
             activity.runOnUiThread(() -> showDayLabel(show_day));
         }
@@ -586,7 +579,7 @@ public class BatteryWeekFragment extends Fragment implements BatteryWeekView {
         if (presenter == null) {
             presenter = new WeekUsageLoader(context, this);
         }
-        presenter.start();
+        presenter.reloadStats();
     }
 
     /**

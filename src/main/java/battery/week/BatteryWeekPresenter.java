@@ -1,6 +1,6 @@
 package battery.week;
 
-import y1.DataObserver;
+import app.observer.DataObserver;
 
 /**
  * Day numbers passed to selectDay run from 1 to 7, matching the indices of the history arrays.

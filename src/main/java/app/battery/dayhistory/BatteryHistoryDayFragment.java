@@ -87,8 +87,8 @@ public class BatteryHistoryDayFragment extends Fragment implements BatteryHistor
      * and stop.
      */
     @Override
-    public void G0() {
-        super.G0();
+    public void onDestroy() {
+        super.onDestroy();
         if (workerHandler != null) {
             workerHandler.removeCallbacksAndMessages(null);
         }
@@ -102,13 +102,13 @@ public class BatteryHistoryDayFragment extends Fragment implements BatteryHistor
      * one was under five minutes ago.
      */
     @Override
-    public void Y0() {
-        super.Y0();
+    public void onResume() {
+        super.onResume();
         loadData();
     }
 
     @Override
-    public void onPeriodTimeUnselected() {
+    public void resetSelection() {
         TaggedLog.info("BatteryTracker", "onPeriodTimeUnselected");
         usageAdapter.setTimeLabel(getString(R.string.duration_day));
         Activity activity = getActivity();
@@ -135,7 +135,7 @@ public class BatteryHistoryDayFragment extends Fragment implements BatteryHistor
     }
 
     @Override
-    public void currentTimeSelected(long startTime, long endTime) {
+    public void applySelection(long startTime, long endTime) {
         TaggedLog.info("BatteryTracker", "startTime: " + startTime + " - " + "endTime: " + endTime);
         presenter.onTimeRangeSelected(startTime, endTime);
         Activity activity = getActivity();
@@ -170,7 +170,7 @@ public class BatteryHistoryDayFragment extends Fragment implements BatteryHistor
 
     @Override
     public void beginDrag() {
-        // Scrolling stays off until currentTimeSelected turns it back on.
+        // Scrolling stays off until applySelection turns it back on.
         binding.scrollView.setScrollEnabled(false);
         maskController.showMask();
     }
@@ -181,7 +181,7 @@ public class BatteryHistoryDayFragment extends Fragment implements BatteryHistor
     }
 
     public void enterSelectionMode() {
-        binding.dayChart.clearSelection();
+        binding.dayChart.exitSelectionMode();
         requireActivity().invalidateOptionsMenu();
     }
 
@@ -189,7 +189,7 @@ public class BatteryHistoryDayFragment extends Fragment implements BatteryHistor
      * Shows the loading mask, then re-sorts the full-window list, not the selected range.
      */
     @Override
-    public void enterSelectionModeListener(long startTime, long endTime) {
+    public void startSelection(long startTime, long endTime) {
         maskController.showLoading();
         presenter.resortByCurrentMode();
         Activity activity = getActivity();
@@ -378,7 +378,7 @@ public class BatteryHistoryDayFragment extends Fragment implements BatteryHistor
         // Copies the range into a new list so the adapter does not hold a view into the
         // presenter's list.
         ArrayList<AppUsageInfo> subList = new ArrayList<>(list.subList(0, maxSize));
-        usageAdapter.updateList(subList);
+        usageAdapter.setAppList(subList);
         binding.usageByAppsLayout.listHeader.setVisibility(View.VISIBLE);
         binding.usageByAppsLayout.appList.setVisibility(View.VISIBLE);
         binding.usageByAppsLayout.noDataView.setVisibility(View.GONE);

@@ -38,9 +38,9 @@ public class BatteryHistoryDayPresenter implements BatteryHistoryPresenter {
      * Sorts descending. Ties return 0, so the stable Collections.sort keeps their earlier order.
      */
     public static int compareByActiveTime(AppUsageInfo a1, AppUsageInfo a2) {
-        if (a2.getUsageStats().getActiveTime() < a1.getUsageStats().getActiveTime()) {
+        if (a2.getUsageTime() < a1.getUsageTime()) {
             return -1;
-        } else if (a2.getUsageStats().getActiveTime() > a1.getUsageStats().getActiveTime()) {
+        } else if (a2.getUsageTime() > a1.getUsageTime()) {
             return 1;
         } else {
             return 0;
@@ -51,9 +51,9 @@ public class BatteryHistoryDayPresenter implements BatteryHistoryPresenter {
      * Sorts descending by battery usage, with ties left in their earlier order.
      */
     public static int compareByBatteryUsage(AppUsageInfo a1, AppUsageInfo a2) {
-        if (a2.getUsageStats().getBatteryUsage() < a1.getUsageStats().getBatteryUsage()) {
+        if (a2.getPowerUsage() < a1.getPowerUsage()) {
             return -1;
-        } else if (a2.getUsageStats().getBatteryUsage() > a1.getUsageStats().getBatteryUsage()) {
+        } else if (a2.getPowerUsage() > a1.getPowerUsage()) {
             return 1;
         } else {
             return 0;
@@ -123,7 +123,7 @@ public class BatteryHistoryDayPresenter implements BatteryHistoryPresenter {
                 return compareByBatteryUsage(a1, a2);
             });
             for (AppUsageInfo ii : list) {
-                TaggedLog.info("BatteryTracker", " sortByBatteryUsage 24 " + ii.getUsageStats().getLabel() + " "+
+                TaggedLog.info("BatteryTracker", " sortByBatteryUsage 24 " + ii.getLabel() + " "+
                         ii.getPowerUsage() + " " + ii.getUsageTime() );
             }
             view.showUsageByApp(new ArrayList<>(list));
@@ -140,9 +140,9 @@ public class BatteryHistoryDayPresenter implements BatteryHistoryPresenter {
     public final void loadBatteryHistory(long startTime, long endTime) {
         TaggedLog.info("BatteryTracker", "startTime: " + startTime + " - " + DateFormatUtil.formatDateTime(startTime));
         TaggedLog.info("BatteryTracker", "endTime: " + endTime + " - " + DateFormatUtil.formatDateTime(endTime));
-        statsRepository.getBatteryHistory(startTime, endTime, new BatteryDataSource.LevelCallback() {
+        statsRepository.getChargingHistory(startTime, endTime, new BatteryDataSource.LevelCallback() {
             @Override
-            public void onResult(ArrayList<BatteryLevelSample> res)  {
+            public void onLoaded(ArrayList<BatteryLevelSample> res)  {
                 TaggedLog.info("BatteryTracker", "getBatteryHistory - result: " + res.size());
                 // Only a successful history load restarts the five-minute throttle; a failure
                 // resets it so the next call reloads.
@@ -151,14 +151,14 @@ public class BatteryHistoryDayPresenter implements BatteryHistoryPresenter {
             }
 
             @Override
-            public void onFailed() {
+            public void onEmpty() {
                 TaggedLog.error("BatteryTracker", "getBatteryHistory - onFailed");
                 lastLoadTime = 0;
                 view.showLoadFailed();
             }
         }, new BatteryDataSource.ChargingCallback() {
             @Override
-            public void onResult(ArrayList<TimeRange> chargingTimeList) {
+            public void onLoaded(ArrayList<TimeRange> chargingTimeList) {
                 TaggedLog.info("BatteryTracker", "chargingTimeList.size: " + chargingTimeList.size());
                 view.showChargingTimes(chargingTimeList);
             }
@@ -174,9 +174,9 @@ public class BatteryHistoryDayPresenter implements BatteryHistoryPresenter {
                 + " -> " + DateFormatUtil.formatDateTime(endTime) + " - isLast24hours: " + isLast24hours);
         // Puts the list into its loading state before the request is issued.
         view.showSortedByActiveTime();
-        statsRepository.getBatteryStats(context, startTime, endTime, new BatteryDataSource.DayCallback() {
+        statsRepository.loadDayUsage(context, startTime, endTime, new BatteryDataSource.DayCallback() {
             @Override
-            public void onResult(ArrayList<AppUsageInfo> res) {
+            public void onLoaded(ArrayList<AppUsageInfo> res) {
                 TaggedLog.info("BatteryTracker", "getBatteryStats - appStatInfoList: " + res.size());
                 // Only the full-window result replaces appStatInfoList. A selected range updates
                 // only sortedAppList, so resortByCurrentMode returns to the full window.
@@ -190,7 +190,7 @@ public class BatteryHistoryDayPresenter implements BatteryHistoryPresenter {
             }
 
             @Override
-            public void onScreenOnTimeResult(long[] screenOnTimeInThirtyMinute) {
+            public void onProgress(long[] screenOnTimeInThirtyMinute) {
                 // Screen-on data for a selected range is dropped, so the chart keeps showing the
                 // full window.
                 if (isLast24hours) {
@@ -199,7 +199,7 @@ public class BatteryHistoryDayPresenter implements BatteryHistoryPresenter {
             }
 
             @Override
-            public void onFailed() {
+            public void onEmpty() {
                 TaggedLog.error("BatteryTracker", "getBatteryStats - onFailed");
                 // An empty list makes later sort calls do nothing until new data arrives.
                 sortedAppList = new ArrayList<>();
@@ -215,13 +215,13 @@ public class BatteryHistoryDayPresenter implements BatteryHistoryPresenter {
     }
 
     public final void loadPowerOffPeriods(long startTime, long endTime) {
-        statsRepository.getPowerOffPeriodTimes(startTime, endTime, new BatteryDataSource.EventCallback() {
+        statsRepository.getPowerEvents(startTime, endTime, new BatteryDataSource.EventCallback() {
             @Override
-            public void onResult(ArrayList<TimeRange> powerOffPeriodTimes) {
+            public void onLoaded(ArrayList<TimeRange> powerOffPeriodTimes) {
                 TaggedLog.info("BatteryTracker", "powerOffPeriodTimes.size: " + powerOffPeriodTimes.size());
                 for (TimeRange tr : powerOffPeriodTimes) {
-                    TaggedLog.debug("BatteryTracker", "powerOffPeriodTime: " + DateFormatUtil.formatTime(tr.getStartTime()) +
-                            " - " + DateFormatUtil.formatTime(tr.getEndTime()));
+                    TaggedLog.debug("BatteryTracker", "powerOffPeriodTime: " + DateFormatUtil.formatTime(tr.getStart()) +
+                            " - " + DateFormatUtil.formatTime(tr.getEnd()));
                 }
                 view.showPowerOffPeriods(powerOffPeriodTimes);
             }

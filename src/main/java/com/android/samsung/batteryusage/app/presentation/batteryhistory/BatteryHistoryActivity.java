@@ -15,19 +15,21 @@ import android.view.View;
 import android.view.animation.LinearInterpolator;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AlertDialog;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 
 import app.binding.ViewPagerBinding;
 import app.booster.TaggedLog;
 import app.guardian.GoodGuardianBaseActivity;
 import battery.week.BatteryWeekFragment;
-import util.BatteryUtils;
-import analytics.AnalyticsTracker;
+import app.util.BatteryUtils;
+import app.analytics.AnalyticsTracker;
 
 import com.android.samsung.batteryusage.R;
 import com.samsung.android.utilityapp.common.aboutpage.AboutActivity;
@@ -56,7 +58,7 @@ public class BatteryHistoryActivity extends GoodGuardianBaseActivity implements 
      * fragments and titles are parallel lists that only addFragment fills, so the same position
      * indexes both.
      */
-    public static class TabPagerAdapter extends w_2 {
+    public static class TabPagerAdapter extends FragmentPagerAdapter {
 
         public final List<Fragment> fragments = new ArrayList<>();
         public final List<String> titles = new ArrayList<>();
@@ -67,17 +69,17 @@ public class BatteryHistoryActivity extends GoodGuardianBaseActivity implements 
         }
 
         @Override
-        public Fragment p(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             return fragments.size();
         }
 
         @Override
-        public CharSequence e(int position) {
+        public CharSequence getPageTitle(int position) {
             return titles.get(position);
         }
 
@@ -99,12 +101,12 @@ public class BatteryHistoryActivity extends GoodGuardianBaseActivity implements 
         this.binding = DataBindingUtil.setContentView(this, R.layout.activity_battery_history);
 
         showSystemApps = true; // options menu
-        R(binding.toolbar);
-        final e.a_2 actionBar = J();
+        setSupportActionBar(binding.toolbar);
+        final ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.u(!isStartedFromHomeScreen());
-            actionBar.s(!isStartedFromHomeScreen());
-            actionBar.w(R.string.app_name);
+            actionBar.setHomeButtonEnabled(!isStartedFromHomeScreen());
+            actionBar.setDisplayHomeAsUpEnabled(!isStartedFromHomeScreen());
+            actionBar.setTitle(R.string.app_name);
         }
         scheduleMarginUpdate();
 
@@ -120,7 +122,7 @@ public class BatteryHistoryActivity extends GoodGuardianBaseActivity implements 
             BatteryUtils.handleIncompatibleDevice(this);
             finish();
         }
-        final FragmentManager fragmentManager = y();
+        final FragmentManager fragmentManager = getSupportFragmentManager();
         final TabPagerAdapter adapter = new TabPagerAdapter(fragmentManager);
 
         // After recreation the fragment manager already holds the restored fragments. Reusing them
@@ -146,9 +148,9 @@ public class BatteryHistoryActivity extends GoodGuardianBaseActivity implements 
         binding.viewPager.setAdapter(adapter);
         binding.tabLayout.setupWithViewPager(binding.viewPager);
 
-        binding.viewPager.c(new v1.b_2.j_2() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void c(int state) {
+            public void onPageSelected(int state) {
                 int screenStringId, eventStringId;
                 // reverse string
                 if (state == 0) {
@@ -158,19 +160,19 @@ public class BatteryHistoryActivity extends GoodGuardianBaseActivity implements 
                     screenStringId = R.string.screen_BatteryTracker_Page_day;
                     eventStringId = R.string.event_SelectTapType_week;
                 }
-                AnalyticsTracker.getInstance().logEvent(screenStringId, eventStringId, state);
+                AnalyticsTracker.getInstance().sendEvent(screenStringId, eventStringId, state);
                 // The select and unselect items exist only on the day tab, so the menu is rebuilt
                 // on page changes.
                 invalidateOptionsMenu();
             }
 
             @Override
-            public void b(int state) {
+            public void onPageScrollStateChanged(int state) {
                 // not implemented
             }
 
             @Override
-            public void a(int state, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int state, float positionOffset, int positionOffsetPixels) {
                 // not implemented
             }
         });
@@ -198,11 +200,11 @@ public class BatteryHistoryActivity extends GoodGuardianBaseActivity implements 
         if (isFinishing()) return;
 
         final AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.g(R.string.data_loading_failed_message)
-                .j(String.format(getString(R.string.retry_time), 5), this::onRetryClicked)
-                .h(R.string.exit, this::onExitClicked)
-                .d(false);
-        final AlertDialog alertDialog = builder.a();
+        builder.setMessage(R.string.data_loading_failed_message)
+                .setPositiveButton(String.format(getString(R.string.retry_time), 5), this::onRetryClicked)
+                .setNegativeButton(R.string.exit, this::onExitClicked)
+                .setCancelable(false);
+        final AlertDialog alertDialog = builder.create();
         alertDialog.show();
 
         // need to disable OK button by default
@@ -250,6 +252,7 @@ public class BatteryHistoryActivity extends GoodGuardianBaseActivity implements 
     @Override
     public boolean onCreateOptionsMenu(final Menu menu) {
         getMenuInflater().inflate(R.menu.menu_battery_history, menu);
+        menu.add(Menu.NONE, 2, Menu.NONE, showSystemApps ? R.string.hide_extra_apps : R.string.show_all_apps);
         if (binding.viewPager.getCurrentItem() == 0) { // part of day tab
             if (!dayFragment.isSelectionMode()) {
                 menu.findItem(R.id.action_select).setVisible(true);
@@ -296,8 +299,8 @@ public class BatteryHistoryActivity extends GoodGuardianBaseActivity implements 
 
                 // Both fragments get the same flag so the day and week lists stay consistent.
                 if (weekFragment != null && dayFragment != null) {
-                    weekFragment.H1(bundle);
-                    dayFragment.H1(bundle);
+                    weekFragment.setArguments(bundle);
+                    dayFragment.setArguments(bundle);
                     weekFragment.refreshAppList();
                     dayFragment.applySystemAppFilter();
                 }

@@ -30,23 +30,22 @@ import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.github.mikephil.charting.utils.ViewPortHandler;
 
-import analytics.AnalyticsTracker;
+import com.github.mikephil.charting.animation.Easing;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
-import chart.CustomCombinedChartRenderer;
-import app.chart.renderer.LineChartDataSet;
+import app.analytics.AnalyticsTracker;
+
+import app.chart.renderer.RoundedCombinedChartRenderer;
 
 import app.booster.DensityUtil;
 import app.booster.TaggedLog;
 
 import app.binding.SelectionBinding;
 
-import m2.b_2;
-
 import app.model.BatteryLevelSample;
 import app.model.TimeRange;
 
-import util.BatteryUtils;
-import util.DateFormatUtil;
+import app.util.DateFormatUtil;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -104,7 +103,7 @@ public class DayChartLayout extends FrameLayout {
                     // start by 135 / 1080 * 86,400,000 = 10,800,000 ms, which is three hours.
                     if (Math.abs(event.getX() - downX) > minuteWidth) {
                         // the full content width stands for one day
-                        long newStartTime = (long) (selectionStartTime + (event.getX() - downX) / viewPortHandler.o().width() * 8.64E07F);
+                        long newStartTime = (long) (selectionStartTime + (event.getX() - downX) / viewPortHandler.getContentRect().width() * 8.64E07F);
                         // A start within five minutes of startTime snaps to startTime. A drag past
                         // the left edge gives a negative gap, so it snaps there too.
                         if (newStartTime - startTime < 5 * 60 * 1000) {
@@ -146,7 +145,7 @@ public class DayChartLayout extends FrameLayout {
                 case MotionEvent.ACTION_MOVE:
                     if (Math.abs(event.getX() - downX) > minuteWidth) {
                         // the full content width stands for one day
-                        long newEndTime = (long) (selectionEndTime + (event.getX() - downX) / viewPortHandler.o().width() * 8.64E07F);
+                        long newEndTime = (long) (selectionEndTime + (event.getX() - downX) / viewPortHandler.getContentRect().width() * 8.64E07F);
                         // This mirrors the start handle. An end within five minutes of endTime, or
                         // beyond it, snaps to endTime.
                         if (endTime - newEndTime < 5 * 60 * 1000) {
@@ -175,20 +174,20 @@ public class DayChartLayout extends FrameLayout {
     private void setStartSelectionTime(long startSelectionTime) {
         selectionStartTime = startSelectionTime;
         float startSelectionPoint =
-                ((float) (startSelectionTime - startTime) / (endTime - startTime)) * viewPortHandler.o().width();
+                ((float) (startSelectionTime - startTime) / (endTime - startTime)) * viewPortHandler.getContentRect().width();
         LayoutParams params = new LayoutParams(
                 binding.startDimView.getWidth(),
                 binding.startDimView.getHeight());
         params.width = (int) (startSelectionPoint);
-        params.height = (int) viewPortHandler.o().height();
+        params.height = (int) viewPortHandler.getContentRect().height();
         params.gravity = Gravity.TOP;
         params.setMargins(
-                (int) viewPortHandler.h(),
-                (int) (viewPortHandler.j() + DensityUtil.dpToPx(getResources(), getResources().getInteger(R.integer.chart_margin_top))),
+                (int) viewPortHandler.offsetLeft(),
+                (int) (viewPortHandler.offsetTop() + DensityUtil.dpToPx(getResources(), getResources().getInteger(R.integer.chart_margin_top))),
                 0,
                 0);
         binding.startDimView.setLayoutParams(params);
-        startSelectionPoint -= BatteryUtils.convertDpToPixel(getResources(), 10);
+        startSelectionPoint -= DensityUtil.dpToPx(getResources(), 10);
         TaggedLog.debug(TAG, "time " + startSelectionTime + "startSelectionPoint : " + startSelectionPoint);
         binding.startIndicator.getRoot().setX(startSelectionPoint);
         binding.startIndicator.timeText.setText(DateFormatUtil.formatTime(selectionStartTime));
@@ -197,21 +196,21 @@ public class DayChartLayout extends FrameLayout {
     private void setEndSelectionTime(long endSelectionTime) {
         selectionEndTime = endSelectionTime;
         float endSelectionPoint =
-                ((float) (endSelectionTime - startTime) / (endTime - startTime)) * viewPortHandler.o().width();
+                ((float) (endSelectionTime - startTime) / (endTime - startTime)) * viewPortHandler.getContentRect().width();
         LayoutParams params = new LayoutParams(
                 binding.endDimView.getWidth(),
                 binding.endDimView.getHeight());
         // The end dim view covers from the selection point to the right edge of the content.
-        params.width = (int) (viewPortHandler.o().width() - endSelectionPoint);
-        params.height = (int) viewPortHandler.o().height();
+        params.width = (int) (viewPortHandler.getContentRect().width() - endSelectionPoint);
+        params.height = (int) viewPortHandler.getContentRect().height();
         params.gravity = Gravity.TOP;
         params.setMargins(
-                (int) (viewPortHandler.h() + endSelectionPoint),
-                (int) (viewPortHandler.j() + DensityUtil.dpToPx(getResources(), getResources().getInteger(R.integer.chart_margin_top))),
+                (int) (viewPortHandler.offsetLeft() + endSelectionPoint),
+                (int) (viewPortHandler.offsetTop() + DensityUtil.dpToPx(getResources(), getResources().getInteger(R.integer.chart_margin_top))),
                 0,
                 0);
         binding.endDimView.setLayoutParams(params);
-        endSelectionPoint -= BatteryUtils.convertDpToPixel(getResources(), 10);
+        endSelectionPoint -= DensityUtil.dpToPx(getResources(), 10);
         TaggedLog.debug(TAG, "time " + endSelectionTime + "endSelectionPoint : " + endSelectionPoint);
         binding.endIndicator.getRoot().setX(endSelectionPoint);
         binding.endIndicator.timeText.setText(DateFormatUtil.formatTime(selectionEndTime));
@@ -269,8 +268,8 @@ public class DayChartLayout extends FrameLayout {
             // The bar width is the range's share of endTime - startTime, scaled by the viewport
             // factors. A two-hour charge in a 24-hour range gets one twelfth of that scaled width.
             // endTime must be greater than startTime.
-            int dataWidth = (int) (viewPortHandler.q() * viewPortHandler.k() * (right - left) / (endTime - startTime));
-            int dataHeight = (int) viewPortHandler.g();
+            int dataWidth = (int) (viewPortHandler.getScaleX() * viewPortHandler.contentWidth() * (right - left) / (endTime - startTime));
+            int dataHeight = (int) viewPortHandler.contentHeight();
             LinearLayout.LayoutParams dataViewParams = new LinearLayout.LayoutParams(dataWidth, dataHeight);
             chargingView.findViewById(R.id.view_charging_time).setLayoutParams(dataViewParams);
 
@@ -280,13 +279,13 @@ public class DayChartLayout extends FrameLayout {
             // The container is at least as wide as the icon, so very short ranges still show it.
             int loadFullWidth = Math.max(iconWidth, dataWidth);
             params.width = loadFullWidth;
-            params.height = (int) (viewPortHandler.g() + DensityUtil.dpToPx(getResources(), getResources().getInteger(R.integer.chart_margin_top)));
+            params.height = (int) (viewPortHandler.contentHeight() + DensityUtil.dpToPx(getResources(), getResources().getInteger(R.integer.chart_margin_top)));
             params.gravity = Gravity.TOP;
             // Shifting left by half the extra width keeps the data bar centred on its time. With a
             // 24 px icon and 10 px of data, the view is 24 px wide and moves 7 px left.
             params.setMargins(
-                    (int) (viewPortHandler.h() + viewPortHandler.q() * viewPortHandler.k() * (left - startTime) / (endTime - startTime) + viewPortHandler.s()) - (loadFullWidth - dataWidth) / 2,
-                    (int) (viewPortHandler.j()),
+                    (int) (viewPortHandler.offsetLeft() + viewPortHandler.getScaleX() * viewPortHandler.contentWidth() * (left - startTime) / (endTime - startTime) + viewPortHandler.getTransX()) - (loadFullWidth - dataWidth) / 2,
+                    (int) (viewPortHandler.offsetTop()),
                     0,
                     0);
             chargingView.setLayoutParams(params);
@@ -337,8 +336,8 @@ public class DayChartLayout extends FrameLayout {
             TaggedLog.debug(TAG, "setPowerOffPeriodTime: " + DateFormatUtil.formatTime(left) + " - " + DateFormatUtil.formatTime(right));
 
             int offIconWidth = (int) DensityUtil.dpToPx(getResources(), getResources().getInteger(R.integer.charging_icon_size));
-            int offDataWidth = (int) (viewPortHandler.q() * viewPortHandler.k() * (right - left) / (endTime - startTime));
-            int offDataHeight = (int) viewPortHandler.g();
+            int offDataWidth = (int) (viewPortHandler.getScaleX() * viewPortHandler.contentWidth() * (right - left) / (endTime - startTime));
+            int offDataHeight = (int) viewPortHandler.contentHeight();
             LinearLayout.LayoutParams dataViewParams = new LinearLayout.LayoutParams(offDataWidth, offDataHeight);
             powerEventView.findViewById(R.id.view_power_off).setLayoutParams(dataViewParams);
 
@@ -347,11 +346,11 @@ public class DayChartLayout extends FrameLayout {
                     binding.overlayAnchor.getHeight());
             int loadFullWidth = Math.max(offIconWidth, offDataWidth);
             params.width = loadFullWidth;
-            params.height = (int) (viewPortHandler.g() + DensityUtil.dpToPx(getResources(), getResources().getInteger(R.integer.chart_margin_top)));
+            params.height = (int) (viewPortHandler.contentHeight() + DensityUtil.dpToPx(getResources(), getResources().getInteger(R.integer.chart_margin_top)));
             params.gravity = Gravity.TOP;
             params.setMargins(
-                    (int) (viewPortHandler.h() + viewPortHandler.q() * viewPortHandler.k() * (left - startTime) / (endTime - startTime) + viewPortHandler.s()) - (loadFullWidth - offDataWidth) / 2,
-                    (int) (viewPortHandler.j()),
+                    (int) (viewPortHandler.offsetLeft() + viewPortHandler.getScaleX() * viewPortHandler.contentWidth() * (left - startTime) / (endTime - startTime) + viewPortHandler.getTransX()) - (loadFullWidth - offDataWidth) / 2,
+                    (int) (viewPortHandler.offsetTop()),
                     0,
                     0);
             powerEventView.setLayoutParams(params);
@@ -367,7 +366,7 @@ public class DayChartLayout extends FrameLayout {
 
     public void enterSelectionMode() {
         TaggedLog.info(TAG, "enterSelectionMode");
-        AnalyticsTracker.getInstance().logEvent(R.string.screen_BatteryTracker_Page_day, R.string.event_SelectPeriod, 1);
+        AnalyticsTracker.getInstance().sendEvent(R.string.screen_BatteryTracker_Page_day, R.string.event_SelectPeriod, 1);
 
         // This returns before selectionMode is set, so a long press does nothing until screen-on
         // data has been supplied.
@@ -383,9 +382,9 @@ public class DayChartLayout extends FrameLayout {
         binding.combinedChartDay.setTouchEnabled(false);
         // In selection mode the zero label is blanked on both y axes. exitSelectionMode restores
         // the formatters used in setupChart.
-        binding.combinedChartDay.getAxisLeft().P(new r2.f_2() {
+        binding.combinedChartDay.getAxisLeft().setValueFormatter(new ValueFormatter() {
             @Override
-            public String a(float value, AxisBase axis) {
+            public String getFormattedValue(float value, AxisBase axis) {
                 int intValue = (int) value;
                 if (intValue != 0) {
                     return String.valueOf(intValue);
@@ -394,9 +393,9 @@ public class DayChartLayout extends FrameLayout {
             }
         });
         binding.combinedChartDay.getAxisRight()
-                .P(new r2.f_2() {
+                .setValueFormatter(new ValueFormatter() {
                     @Override
-                    public String a(float value, AxisBase axis) {
+                    public String getFormattedValue(float value, AxisBase axis) {
                         int intValue = (int) value;
                         if (intValue != 0) {
                             return intValue + " ";
@@ -409,9 +408,9 @@ public class DayChartLayout extends FrameLayout {
         binding.startDimView.setVisibility(View.VISIBLE);
         binding.startIndicator.timeText.setAlpha(1f);
         RelativeLayout.LayoutParams indicatorLineViewParams = (RelativeLayout.LayoutParams) binding.startIndicator.indicatorLine.getLayoutParams();
-        indicatorLineViewParams.height = (int) viewPortHandler.o().height();
+        indicatorLineViewParams.height = (int) viewPortHandler.getContentRect().height();
         indicatorLineViewParams.setMargins(0,
-                (int) viewPortHandler.j(),
+                (int) viewPortHandler.offsetTop(),
                 0,
                 0);
         binding.startIndicator.indicatorLine.setLayoutParams(indicatorLineViewParams);
@@ -423,9 +422,9 @@ public class DayChartLayout extends FrameLayout {
         binding.endDimView.setVisibility(View.VISIBLE);
         binding.endIndicator.timeText.setAlpha(1f);
         RelativeLayout.LayoutParams indicatorLineViewParams2 = (RelativeLayout.LayoutParams) binding.endIndicator.indicatorLine.getLayoutParams();
-        indicatorLineViewParams2.height = (int) viewPortHandler.o().height();
+        indicatorLineViewParams2.height = (int) viewPortHandler.getContentRect().height();
         indicatorLineViewParams2.setMargins(0,
-                (int) viewPortHandler.j(),
+                (int) viewPortHandler.offsetTop(),
                 0,
                 0);
         binding.endIndicator.indicatorLine.setLayoutParams(indicatorLineViewParams2);
@@ -434,24 +433,24 @@ public class DayChartLayout extends FrameLayout {
         setEndSelectionTime(endTime);
         // periodTimeListener must be set before selection mode is entered.
         periodTimeListener.startSelection(startTime, endTime);
-        binding.combinedChartDay.getXAxis().h(getContext().getColor(R.color.color_chart_x_axis_dimmed));
+        binding.combinedChartDay.getXAxis().setTextColor(getContext().getColor(R.color.color_chart_x_axis_dimmed));
     }
 
     public void exitSelectionMode() {
         TaggedLog.info(TAG, "exitSelectionMode");
-        AnalyticsTracker.getInstance().logEvent(R.string.screen_BatteryTracker_Page_day, R.string.event_SelectPeriod, 0);
+        AnalyticsTracker.getInstance().sendEvent(R.string.screen_BatteryTracker_Page_day, R.string.event_SelectPeriod, 0);
         selectionMode = false;
         binding.combinedChartDay.setTouchEnabled(true);
-        binding.combinedChartDay.getAxisLeft().P(new r2.f_2() {
+        binding.combinedChartDay.getAxisLeft().setValueFormatter(new ValueFormatter() {
             @Override
-            public String a(float value, AxisBase axis) {
+            public String getFormattedValue(float value, AxisBase axis) {
                 return String.valueOf((int) value);
             }
         });
         binding.combinedChartDay.getAxisRight()
-                .P(new r2.f_2() {
+                .setValueFormatter(new ValueFormatter() {
                     @Override
-                    public String a(float value, AxisBase axis) {
+                    public String getFormattedValue(float value, AxisBase axis) {
                         return (int) value + " ";
                     }
                 });
@@ -462,7 +461,7 @@ public class DayChartLayout extends FrameLayout {
         binding.endDimView.setVisibility(View.GONE);
         binding.endIndicator.getRoot().setVisibility(View.GONE);
         periodTimeListener.resetSelection();
-        binding.combinedChartDay.getXAxis().h(getContext().getColor(R.color.color_chart_x_axis));
+        binding.combinedChartDay.getXAxis().setTextColor(getContext().getColor(R.color.color_chart_x_axis));
     }
 
     public final void setupChart() {
@@ -474,13 +473,13 @@ public class DayChartLayout extends FrameLayout {
 
         // This is one 288th of the content width, the width of a five-minute slice of a 24-hour
         // axis. For a width of 1080 px it comes to 3.75 px.
-        minuteWidth = (float) viewPortHandler.o().width() / 24 / 12;
+        minuteWidth = (float) viewPortHandler.getContentRect().width() / 24 / 12;
 
         // Bars are drawn before the line so the battery level line stays on top.
         binding.combinedChartDay.setDrawOrder(new CombinedChart.DrawOrder[] {
                 CombinedChart.DrawOrder.BAR, CombinedChart.DrawOrder.LINE
         });
-        binding.combinedChartDay.getDescription().g(false);
+        binding.combinedChartDay.getDescription().setEnabled(false);
         binding.combinedChartDay.setTouchEnabled(true);
         binding.combinedChartDay.setDrawGridBackground(false);
         binding.combinedChartDay.setDragEnabled(false);
@@ -488,27 +487,27 @@ public class DayChartLayout extends FrameLayout {
         binding.combinedChartDay.setPinchZoom(false);
         binding.combinedChartDay.setExtraBottomOffset(4);
 
-        binding.batteryLevelLegend.legendLabel.setText(R.string.legend_battery_level);
+        binding.chartLegend.legendTitle.setText(R.string.legend_battery_level);
 
         int textColor = getContext().getColor(R.color.main_text_color);
 
-        binding.screenOnLegend.unitLabel.setText(R.string.minute);
+        binding.yAxisUnits.unitText.setText(R.string.minute);
 
         XAxis xAxis = binding.combinedChartDay.getXAxis();
-        xAxis.G(0);
+        xAxis.setAxisMinimum(0);
         // The x axis spans one day in milliseconds relative to startTime, matching the x values of
         // the entries.
-        xAxis.F(24f * 60 * 60 * 1000);
-        xAxis.I(true);
-        xAxis.T(XAxis.XAxisPosition.BOTTOM);
-        xAxis.M(5, true);
-        xAxis.J(true);
-        xAxis.k(10, 20000, 0);
-        xAxis.i(12f);
-        xAxis.h(getContext().getColor(R.color.color_chart_x_axis));
-        xAxis.P(new r2.e_2() {
+        xAxis.setAxisMaximum(24f * 60 * 60 * 1000);
+        xAxis.setDrawAxisLine(true);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setLabelCount(5, true);
+        xAxis.setDrawGridLines(true);
+        xAxis.enableGridDashedLine(10, 20000, 0);
+        xAxis.setTextSize(12f);
+        xAxis.setTextColor(getContext().getColor(R.color.color_chart_x_axis));
+        xAxis.setValueFormatter(new ValueFormatter() {
             @Override
-            public String a(float value, AxisBase axis) {
+            public String getFormattedValue(float value, AxisBase axis) {
                 // Axis values are offsets, so startTime is added back before formatting. Seconds
                 // and milliseconds are zeroed for the label.
                 long timeMillis = startTime + (long) value;
@@ -516,44 +515,44 @@ public class DayChartLayout extends FrameLayout {
                 c.setTimeInMillis(timeMillis);
                 c.set(Calendar.SECOND, 0);
                 c.set(Calendar.MILLISECOND, 0);
-                TaggedLog.debug(TAG, "timeMillis: " + timeMillis + " - " + DateFormatUtil.formatTimestamp(timeMillis));
-                TaggedLog.debug(TAG, "c: " + DateFormatUtil.formatTimestamp(c.getTimeInMillis()) + " - " + DateFormatUtil.formatAxisTime(c.getTimeInMillis()));
-                return DateFormatUtil.formatAxisTime(c.getTimeInMillis());
+                TaggedLog.debug(TAG, "timeMillis: " + timeMillis + " - " + DateFormatUtil.formatDateTime(timeMillis));
+                TaggedLog.debug(TAG, "c: " + DateFormatUtil.formatDateTime(c.getTimeInMillis()) + " - " + DateFormatUtil.formatTime(c.getTimeInMillis()));
+                return DateFormatUtil.formatTime(c.getTimeInMillis());
             }
         });
 
         YAxis yAxisLeft = binding.combinedChartDay.getAxisLeft();
         // The left axis is fixed at 0 to 100 for the battery level.
-        yAxisLeft.F(100);
-        yAxisLeft.G(0);
-        yAxisLeft.J(true);
-        yAxisLeft.K(getContext().getColor(R.color.color_grid_line));
-        yAxisLeft.I(false);
-        yAxisLeft.M(5, true);
-        yAxisLeft.i(12f);
-        yAxisLeft.h(textColor);
-        yAxisLeft.P(new r2.f_2() {
+        yAxisLeft.setAxisMaximum(100);
+        yAxisLeft.setAxisMinimum(0);
+        yAxisLeft.setDrawGridLines(true);
+        yAxisLeft.setGridColor(getContext().getColor(R.color.color_grid_line));
+        yAxisLeft.setDrawAxisLine(false);
+        yAxisLeft.setLabelCount(5, true);
+        yAxisLeft.setTextSize(12f);
+        yAxisLeft.setTextColor(textColor);
+        yAxisLeft.setValueFormatter(new ValueFormatter() {
             @Override
-            public String a(float value, AxisBase axis) {
+            public String getFormattedValue(float value, AxisBase axis) {
                 return String.valueOf((int) value);
             }
         });
 
         YAxis yAxisRight = binding.combinedChartDay.getAxisRight();
-        yAxisRight.I(false);
-        yAxisRight.J(false);
-        yAxisRight.M(5, true);
-        yAxisRight.G(0);
-        yAxisRight.i(12f);
-        yAxisRight.h(textColor);
-        yAxisRight.P(new r2.f_2() {
+        yAxisRight.setDrawAxisLine(false);
+        yAxisRight.setDrawGridLines(false);
+        yAxisRight.setLabelCount(5, true);
+        yAxisRight.setAxisMinimum(0);
+        yAxisRight.setTextSize(12f);
+        yAxisRight.setTextColor(textColor);
+        yAxisRight.setValueFormatter(new ValueFormatter() {
             @Override
-            public String a(float value, AxisBase axis) {
+            public String getFormattedValue(float value, AxisBase axis) {
                 return (int) value + " ";
             }
         });
 
-        binding.combinedChartDay.getLegend().g(false);
+        binding.combinedChartDay.getLegend().setEnabled(false);
 
         binding.combinedChartDay.setOnLongClickListener(this::onChartLongClick);
     }
@@ -577,8 +576,8 @@ public class DayChartLayout extends FrameLayout {
         // Overlays are drawn here only when both chartData checks pass. Otherwise the data setters
         // or redrawOverlays draw them later.
         if (this.chargingTimes != null
-                && chartData.B() != null
-                && chartData.w() != null) {
+                && chartData.getBarData() != null
+                && chartData.getLineData() != null) {
             drawChargingViews();
         }
     }
@@ -588,8 +587,8 @@ public class DayChartLayout extends FrameLayout {
         this.powerOffPeriodTimes = powerOffPeriodTimes;
         // This follows the same rule as setChargingTime.
         if (this.powerOffPeriodTimes != null
-                && chartData.B() != null
-                && chartData.w() != null) {
+                && chartData.getBarData() != null
+                && chartData.getLineData() != null) {
             drawPowerOffPeriods();
         }
     }
@@ -669,39 +668,39 @@ public class DayChartLayout extends FrameLayout {
             float yValue = Math.min(source.getLevel(), 99.7f);
             // x is measured in milliseconds from startTime, so setTimeRange must be called before
             // data is set.
-            Entry destination = new Entry(source.getTime() - startTime, yValue);
+            Entry destination = new Entry(source.getTimestamp() - startTime, yValue);
             batteryLevelEntries.add(destination);
 
-            TaggedLog.debug(TAG, source.getLevel() + " - " + (float) source.getTime() + " - " + DateFormatUtil.formatDateTime(source.getTime()));
-            TaggedLog.debug(TAG, destination.l() + " - " + destination.o());
+            TaggedLog.debug(TAG, source.getLevel() + " - " + (float) source.getTimestamp() + " - " + DateFormatUtil.formatDateTime(source.getTimestamp()));
+            TaggedLog.debug(TAG, destination.getY() + " - " + destination.getX());
         }
 
-        LineChartDataSet dataSet = new LineChartDataSet(batteryLevelEntries, "Battery history");
+        LineDataSet dataSet = new LineDataSet(batteryLevelEntries, "Battery history");
         dataSet.setAxisDependency(YAxis.AxisDependency.LEFT);
-        dataSet.v0(22f);
-        dataSet.r0(getContext().getColor(R.color.colorBatteryUsage));
-        dataSet.E0(2f);
-        dataSet.G0(1f);
-        dataSet.v0(9f);
-        dataSet.H0(false);
-        dataSet.I0(false);
-        dataSet.u0(false);
+        dataSet.setValueTextSize(22f);
+        dataSet.setColor(getContext().getColor(R.color.colorBatteryUsage));
+        dataSet.setLineWidth(2f);
+        dataSet.setCircleRadius(1f);
+        dataSet.setValueTextSize(9f);
+        dataSet.setDrawCircleHole(false);
+        dataSet.setDrawCircles(false);
+        dataSet.setDrawValues(false);
         dataSet.setMode(LineDataSet.Mode.CUBIC_BEZIER);
-        dataSet.K0(0.01f);
-        dataSet.e(false);
-        dataSet.D0();
+        dataSet.setCubicIntensity(0.01f);
+        dataSet.setHighlightEnabled(false);
+        dataSet.disableDashedHighlightLine();
 
         LineData lineChartData = new LineData(dataSet);
         chartData.setData(lineChartData);
 
-        if (chartData.w() != null) {
+        if (chartData.getLineData() != null) {
             binding.combinedChartDay.setData(chartData);
             if (binding.combinedChartDay.getLineData() != null) {
-                binding.combinedChartDay.getLineData().u(false);
+                binding.combinedChartDay.getLineData().setHighlightEnabled(false);
             }
             // Only the first data set to arrive animates and draws the overlays. When screen-on
             // data already exists, its setter has done this, so it is skipped here.
-            if (!isScreenOnDataExist) binding.combinedChartDay.g(1000, b_2.e);
+            if (!isScreenOnDataExist) binding.combinedChartDay.animateY(1000, Easing.EaseInOutQuad);
             binding.combinedChartDay.invalidate();
 
             // chartDrawnListener must be set before any data arrives, because it is called without
@@ -747,21 +746,21 @@ public class DayChartLayout extends FrameLayout {
         // This rounds the right axis maximum up to the next multiple of 20 strictly above the
         // peak. A peak of 37 minutes gives 40, a peak of exactly 40 gives 60, and an all-zero day
         // gives 20.
-        binding.combinedChartDay.getAxisRight().F((float) Math.floor((maxOfMinutes / 20f) + 1) * 20);
+        binding.combinedChartDay.getAxisRight().setAxisMaximum((float) Math.floor((maxOfMinutes / 20f) + 1) * 20);
 
         BarDataSet dataSet = new BarDataSet(screenOnTimeEntries, "ScreenOnTime (m)");
         dataSet.setAxisDependency((YAxis.AxisDependency.RIGHT));
-        dataSet.t0(false);
-        dataSet.u0(false);
-        dataSet.r0(getContext().getColor(R.color.colorScreenOn));
-        dataSet.C0(getContext().getColor(R.color.colorScreenOn));
-        dataSet.G0(255);
+        dataSet.setDrawIcons(false);
+        dataSet.setDrawValues(false);
+        dataSet.setColor(getContext().getColor(R.color.colorScreenOn));
+        dataSet.setHighLightColor(getContext().getColor(R.color.colorScreenOn));
+        dataSet.setHighLightAlpha(255);
 
         BarData barData = new BarData(dataSet);
         // The bars are 20 minutes wide in 30-minute slots, which leaves a 10-minute gap between
         // them.
-        barData.y(20 * 60 * 1000L);
-        barData.u(true);
+        barData.setBarWidth(20 * 60 * 1000L);
+        barData.setHighlightEnabled(true);
         chartData.setData(barData);
 
         binding.combinedChartDay.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
@@ -770,8 +769,8 @@ public class DayChartLayout extends FrameLayout {
                 if (e instanceof BarEntry) {
                     // This recovers the slot index from the bar's midpoint x. Integer division
                     // drops the half-slot offset.
-                    int slot = (int) (e.o() / thirtyMinutes);
-                    TaggedLog.debug(TAG, slot + " - " + h.d());
+                    int slot = (int) (e.getX() / thirtyMinutes);
+                    TaggedLog.debug(TAG, slot + " - " + h.getDataSetIndex());
                     // two thirty-minute bars make up one selectable hour
                     int index = slot / 2;
                     TaggedLog.info(TAG, "setOnChartValueSelectedListener:"  + screenOnTimes[2 * index] + " - " + screenOnTimes[2 * index + 1]);
@@ -779,13 +778,13 @@ public class DayChartLayout extends FrameLayout {
                     // 5000 ms of screen-on time. screenOnTimes must have an even length, because
                     // the second slot of the hour is always read.
                     if (screenOnTimes[2 * index] > 5000 || screenOnTimes[2 * index + 1] > 5000) {
-                        dataSet.r0(getContext().getColor(R.color.colorDimScreenOnTime));
+                        dataSet.setColor(getContext().getColor(R.color.colorDimScreenOnTime));
                         Highlight[] highlights = new Highlight[2];
                         for (int i = 0; i < 2; i++) {
                             // Both bars of the hour are highlighted, not only the one that was
                             // tapped.
-                            Highlight highlight = new Highlight(xValues[2 * index + i], h.d(), 0);
-                            highlight.l(h.c());
+                            Highlight highlight = new Highlight(xValues[2 * index + i], h.getDataSetIndex(), 0);
+                            highlight.setDataIndex(h.getDataIndex());
                             highlights[i] = highlight;
                         }
                         binding.combinedChartDay.highlightValues(highlights);
@@ -796,7 +795,7 @@ public class DayChartLayout extends FrameLayout {
                         periodTimeListener.applySelection(startTime, startTime + 60 * 60 * 1000);
                     } else {
                         TaggedLog.warn(TAG, "setOnChartValueSelectedListener - onValueSelected: Y value < 5000 => Skip selected");
-                        dataSet.r0(getContext().getColor(R.color.colorScreenOn));
+                        dataSet.setColor(getContext().getColor(R.color.colorScreenOn));
                         periodTimeListener.resetSelection();
                     }
                 } else {
@@ -807,21 +806,21 @@ public class DayChartLayout extends FrameLayout {
             @Override
             public void onNothingSelected() {
                 TaggedLog.info(TAG, "setOnChartValueSelectedListener - onNothingSelected");
-                dataSet.r0(getContext().getColor(R.color.colorScreenOn));
+                dataSet.setColor(getContext().getColor(R.color.colorScreenOn));
                 periodTimeListener.resetSelection();
             }
         });
 
 
         // The custom renderer is installed before setData, so the first draw already uses it.
-        if (chartData.B() != null) {
-            binding.combinedChartDay.setRenderer(new CustomCombinedChartRenderer(binding.combinedChartDay, binding.combinedChartDay.getAnimator(), binding.combinedChartDay.getViewPortHandler()));
+        if (chartData.getBarData() != null) {
+            binding.combinedChartDay.setRenderer(new RoundedCombinedChartRenderer(binding.combinedChartDay, binding.combinedChartDay.getAnimator(), binding.combinedChartDay.getViewPortHandler()));
 
             binding.combinedChartDay.setData(chartData);
 
             // This mirrors setBatteryLevelHistoryData. The animation and overlay drawing happen
             // only when battery level data is absent.
-            if (!isBatteryLevelDataExist) binding.combinedChartDay.g(1000, b_2.e);
+            if (!isBatteryLevelDataExist) binding.combinedChartDay.animateY(1000, Easing.EaseInOutQuad);
             binding.combinedChartDay.invalidate();
 
             chartDrawnListener.onChartDrawn();

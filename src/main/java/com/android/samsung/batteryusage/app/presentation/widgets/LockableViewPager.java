@@ -4,7 +4,9 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-public class LockableViewPager extends v1.b_2 {
+import androidx.viewpager.widget.ViewPager;
+
+public class LockableViewPager extends ViewPager {
 
     public boolean pagingEnabled = true;
 
