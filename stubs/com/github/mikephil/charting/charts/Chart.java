@@ -90,20 +90,12 @@ public abstract class Chart extends View {
         mTouchEnabled = enabled;
     }
 
-    public boolean isTouchEnabled() {
-        return mTouchEnabled;
-    }
-
     public void setOnChartValueSelectedListener(OnChartValueSelectedListener listener) {
         mSelectionListener = listener;
     }
 
     public void setMaxVisibleValueCount(int count) {
         mMaxVisibleCount = count;
-    }
-
-    public int getMaxVisibleCount() {
-        return mMaxVisibleCount;
     }
 
     /** No animation frames: the y phase goes straight to 1. */

@@ -164,10 +164,6 @@ public class CombinedChart extends Chart implements BarDataProvider, LineDataPro
         }
     }
 
-    public DataRenderer getRenderer() {
-        return mRenderer;
-    }
-
     public void setDrawOrder(DrawOrder[] order) {
         if (order != null && order.length > 0) {
             mDrawOrder = order;
@@ -188,10 +184,6 @@ public class CombinedChart extends Chart implements BarDataProvider, LineDataPro
 
     public YAxis getAxisRight() {
         return mAxisRight;
-    }
-
-    public YAxis getAxis(YAxis.AxisDependency axis) {
-        return axis == YAxis.AxisDependency.RIGHT ? mAxisRight : mAxisLeft;
     }
 
     @Override

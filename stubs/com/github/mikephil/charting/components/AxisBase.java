@@ -61,10 +61,6 @@ public abstract class AxisBase extends ComponentBase {
         return mAxisMinimum;
     }
 
-    public float getAxisRange() {
-        return Math.abs(mAxisMaximum - mAxisMinimum);
-    }
-
     public void setCenterAxisLabels(boolean enabled) {
         mCenterAxisLabels = enabled;
     }
@@ -159,10 +155,6 @@ public abstract class AxisBase extends ComponentBase {
     public float getLabelPosition(int index) {
         float value = mEntries[index];
         return mCenterAxisLabels ? value + mEntryStep / 2f : value;
-    }
-
-    public float getEntryStep() {
-        return mEntryStep;
     }
 
     /** Sets the range from the data for the ends that were not set explicitly. */

@@ -53,11 +53,6 @@ public class CombinedData extends ChartData<IBarLineScatterCandleBubbleDataSet<?
         return getAllData().indexOf(data);
     }
 
-    public ChartData<?> getDataByIndex(int index) {
-        List<ChartData<?>> all = getAllData();
-        return index >= 0 && index < all.size() ? all.get(index) : null;
-    }
-
     /** Recomputes the child data, then collects their data sets and extremes. */
     @Override
     public void notifyDataChanged() {

@@ -41,10 +41,6 @@ public abstract class DataSet<T extends Entry> implements IBarLineScatterCandleB
         calcMinMax();
     }
 
-    public List<T> getValues() {
-        return mValues;
-    }
-
     @Override
     public void calcMinMax() {
         mXMin = Float.MAX_VALUE;

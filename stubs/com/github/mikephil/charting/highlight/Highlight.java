@@ -54,14 +54,6 @@ public class Highlight {
         mDrawY = y;
     }
 
-    public float getDrawX() {
-        return mDrawX;
-    }
-
-    public float getDrawY() {
-        return mDrawY;
-    }
-
     @Override
     public String toString() {
         return "Highlight{x=" + mX + ", y=" + mY + ", dataSetIndex=" + mDataSetIndex

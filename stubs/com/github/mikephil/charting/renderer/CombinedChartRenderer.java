@@ -113,7 +113,4 @@ public class CombinedChartRenderer extends DataRenderer {
         }
     }
 
-    public List<DataRenderer> getSubRenderers() {
-        return mRenderers;
-    }
 }

@@ -35,12 +35,7 @@ public class Transformer {
         return mViewPortHandler.contentBottom() - (y - mYMin) / mYRange * mViewPortHandler.contentHeight();
     }
 
-    /** {x px, y px} of a value pair. */
-    public float[] getPixelForValues(float x, float y) {
-        return new float[] {getPixelX(x), getPixelY(y)};
-    }
-
-    /** {x, y} values at a pixel position (the inverse of getPixelForValues). */
+    /** {x, y} values at a pixel position. */
     public float[] getValuesByTouchPoint(float px, float py) {
         float width = mViewPortHandler.contentWidth();
         float height = mViewPortHandler.contentHeight();

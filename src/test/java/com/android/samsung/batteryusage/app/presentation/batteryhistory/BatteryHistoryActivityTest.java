@@ -268,6 +268,20 @@ public class BatteryHistoryActivityTest {
     }
 
     @Test
+    public void weekUnderAnHourADayIsChartedInMinutes() {
+        giveDay();
+        start(new Intent());
+        View view = activity.weekFragment.getView();
+        CombinedChart chart = view.findViewById(R.id.combined_chart_week);
+        await(() -> chart.getBarData() != null);
+        assertEquals("min", ((android.widget.TextView) view.findViewById(R.id.unit_text)).getText().toString());
+        // the day's 30 minutes: today is charted at x 6, or yesterday's at x 5 just after midnight
+        float minutes = chart.getBarData().getDataSetByIndex(1).getEntryForIndex(6).getY()
+                + chart.getBarData().getDataSetByIndex(1).getEntryForIndex(5).getY();
+        assertEquals(30f, minutes, 0.01f);
+    }
+
+    @Test
     public void showAllAppsItemHidesOrShowsTheSystemAppsOfBothLists() {
         giveDay();
         BatteryHistoryDayFragment day = startDay();
