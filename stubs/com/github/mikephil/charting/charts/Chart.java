@@ -32,7 +32,6 @@ public abstract class Chart extends View {
     protected OnChartValueSelectedListener mSelectionListener;
     /** Highlights drawn on top of the data; null when nothing is highlighted. */
     protected Highlight[] mIndicesToHighlight;
-    protected int mMaxVisibleCount = 100;
 
     private float mTouchSlop;
     private float mDownX;
@@ -94,8 +93,8 @@ public abstract class Chart extends View {
         mSelectionListener = listener;
     }
 
+    /** Does nothing: values are not drawn by this stand-in. */
     public void setMaxVisibleValueCount(int count) {
-        mMaxVisibleCount = count;
     }
 
     /** No animation frames: the y phase goes straight to 1. */

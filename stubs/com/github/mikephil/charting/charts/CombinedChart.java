@@ -51,11 +51,7 @@ public class CombinedChart extends Chart implements BarDataProvider, LineDataPro
     };
 
     protected boolean mDrawGridBackground;
-    protected boolean mDragEnabled = true;
-    protected boolean mScaleEnabled = true;
-    protected boolean mPinchZoom;
     protected boolean mDrawBarShadow;
-    protected boolean mDrawValueAboveBar = true;
     protected boolean mHighlightFullBar;
     /** Extra space below the content, in px. */
     protected float mExtraBottomOffset;
@@ -200,19 +196,16 @@ public class CombinedChart extends Chart implements BarDataProvider, LineDataPro
         mDrawGridBackground = enabled;
     }
 
-    /** Stored only: there is no dragging. */
+    /** Does nothing: there is no dragging. */
     public void setDragEnabled(boolean enabled) {
-        mDragEnabled = enabled;
     }
 
-    /** Stored only: there is no scaling. */
+    /** Does nothing: there is no scaling. */
     public void setScaleEnabled(boolean enabled) {
-        mScaleEnabled = enabled;
     }
 
-    /** Stored only: there is no pinch zoom. */
+    /** Does nothing: there is no pinch zoom. */
     public void setPinchZoom(boolean enabled) {
-        mPinchZoom = enabled;
     }
 
     /** Extra space below the content, in dp. */
@@ -230,9 +223,8 @@ public class CombinedChart extends Chart implements BarDataProvider, LineDataPro
         return mDrawBarShadow;
     }
 
-    /** Stored only: values are not drawn. */
+    /** Does nothing: values are not drawn. */
     public void setDrawValueAboveBar(boolean enabled) {
-        mDrawValueAboveBar = enabled;
     }
 
     public void setHighlightFullBarEnabled(boolean enabled) {

@@ -20,9 +20,7 @@ public abstract class DataSet<T extends Entry> implements IBarLineScatterCandleB
     protected boolean mHighlightEnabled = true;
     protected int mHighLightColor = Color.rgb(255, 187, 115);
     protected boolean mDrawValues = true;
-    protected boolean mDrawIcons = true;
     /** Value text size in px. */
-    protected float mValueTextSize;
     protected float mXMin;
     protected float mXMax;
     protected float mYMin;
@@ -163,8 +161,8 @@ public abstract class DataSet<T extends Entry> implements IBarLineScatterCandleB
         return null;
     }
 
+    /** Does nothing: icons are not drawn by this stand-in. */
     public void setDrawIcons(boolean enabled) {
-        mDrawIcons = enabled;
     }
 
     public void setDrawValues(boolean enabled) {
@@ -176,9 +174,8 @@ public abstract class DataSet<T extends Entry> implements IBarLineScatterCandleB
         return mDrawValues;
     }
 
-    /** Size in dp (values are not drawn by this stand-in). */
+    /** Does nothing: values are not drawn by this stand-in. */
     public void setValueTextSize(float size) {
-        mValueTextSize = size;
     }
 
     @Override

@@ -10,8 +10,6 @@ public class Highlight {
     private final int mStackIndex;
     /** Index of the data object (line, bar) in CombinedData's list; -1 matches every one. */
     private int mDataIndex = -1;
-    private float mDrawX = Float.NaN;
-    private float mDrawY = Float.NaN;
 
     public Highlight(float x, int dataSetIndex, int stackIndex) {
         this(x, Float.NaN, dataSetIndex, stackIndex);
@@ -48,10 +46,8 @@ public class Highlight {
         mDataIndex = dataIndex;
     }
 
-    /** Pixel position where the highlight was last drawn. */
+    /** Does nothing: nothing here reads where a highlight was drawn. */
     public void setDraw(float x, float y) {
-        mDrawX = x;
-        mDrawY = y;
     }
 
     @Override
