@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 
 /**
- * Running totals plus collected records. Totals are never reset; reset only empties the list.
+ * Running totals plus collected records. reset zeroes the totals and empties the list.
  */
 public class UsageAccumulator {
     public double cpuPower;
@@ -29,6 +29,10 @@ public class UsageAccumulator {
     }
 
     public void reset() {
+        cpuPower = 0.0d;
+        screenPower = 0.0d;
+        timeA = 0;
+        timeB = 0;
         records.clear();
     }
 

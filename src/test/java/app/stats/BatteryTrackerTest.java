@@ -77,6 +77,12 @@ public class BatteryTrackerTest {
         slots[10] = 10 * MIN;
         assertArrayEquals(slots, day.slots);
 
+        // a range's shares come from its own records alone, however often it is loaded
+        for (int load = 0; load < 2; load++) {
+            Recorder hour = await(r -> source.loadDayUsage(context, start + HOUR, start + 2 * HOUR, r));
+            assertEquals(Arrays.asList("Beta 1.75"), apps(hour.loaded));
+        }
+
         SemDeviceHealthManager.clearRecords();
         assertTrue(await(r -> source.loadDayUsage(context, start, now, r)).empty);
     }

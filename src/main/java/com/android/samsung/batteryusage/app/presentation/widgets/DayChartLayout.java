@@ -189,7 +189,7 @@ public class DayChartLayout extends FrameLayout {
         binding.startDimView.setLayoutParams(params);
         startSelectionPoint -= DensityUtil.dpToPx(getResources(), 10);
         TaggedLog.debug(TAG, "time " + startSelectionTime + "startSelectionPoint : " + startSelectionPoint);
-        binding.startIndicator.getRoot().setX(startSelectionPoint);
+        binding.startIndicator.getRoot().setX(viewPortHandler.offsetLeft() + startSelectionPoint);
         binding.startIndicator.timeText.setText(DateFormatUtil.formatTime(selectionStartTime));
     }
 
@@ -212,7 +212,7 @@ public class DayChartLayout extends FrameLayout {
         binding.endDimView.setLayoutParams(params);
         endSelectionPoint -= DensityUtil.dpToPx(getResources(), 10);
         TaggedLog.debug(TAG, "time " + endSelectionTime + "endSelectionPoint : " + endSelectionPoint);
-        binding.endIndicator.getRoot().setX(endSelectionPoint);
+        binding.endIndicator.getRoot().setX(viewPortHandler.offsetLeft() + endSelectionPoint);
         binding.endIndicator.timeText.setText(DateFormatUtil.formatTime(selectionEndTime));
     }
 

@@ -35,6 +35,7 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 
+import app.binding.SelectionStartHandlerBinding;
 import app.model.BatteryLevelSample;
 import app.model.TimeRange;
 import app.util.DateFormatUtil;
@@ -173,6 +174,10 @@ public class DayChartLayoutTest {
         handle.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, toX, 0, 0));
     }
 
+    private static float lineX(SelectionStartHandlerBinding handle) {
+        return handle.getRoot().getX() + handle.indicatorLine.getLeft() + handle.indicatorLine.getWidth() / 2f;
+    }
+
     @Test
     public void selectionModeDimsOutsideTheRangeAndDragsItsEdges() {
         assertTrue(chart.performLongClick());
@@ -186,6 +191,9 @@ public class DayChartLayoutTest {
         assertEquals(View.VISIBLE, layout.binding.startDimView.getVisibility());
         assertEquals(View.VISIBLE, layout.binding.endIndicator.getRoot().getVisibility());
         assertEquals(DateFormatUtil.formatTime(start), layout.binding.startIndicator.timeText.getText().toString());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(pixelOf(start), lineX(layout.binding.startIndicator), 1);
+        assertEquals(pixelOf(start + 24 * HOUR), lineX(layout.binding.endIndicator), 1);
         assertEquals("", chart.getAxisLeft().getValueFormatter().getFormattedValue(0, chart.getAxisLeft()));
         assertEquals("50", chart.getAxisLeft().getValueFormatter().getFormattedValue(50, chart.getAxisLeft()));
 
@@ -198,12 +206,14 @@ public class DayChartLayoutTest {
         assertEquals(24 * HOUR, applied[1]);
         assertEquals(DateFormatUtil.formatTime(start + applied[0]), layout.binding.startIndicator.timeText.getText().toString());
         assertEquals(width / 4, layout.binding.startDimView.getLayoutParams().width, 1);
+        assertEquals(pixelOf(start + applied[0]), lineX(layout.binding.startIndicator), 1);
         // within five minutes of the range end the edge snaps to it
         drag(layout.binding.startIndicator.dragHandle, width * (3 * MIN - applied[0]) / (24 * HOUR));
         assertArrayEquals(new long[] {0, 24 * HOUR}, applied);
         // the range keeps at least an hour
         drag(layout.binding.endIndicator.dragHandle, -width);
         assertArrayEquals(new long[] {0, HOUR}, applied);
+        assertEquals(pixelOf(start + HOUR), lineX(layout.binding.endIndicator), 1);
 
         heard.clear();
         layout.exitSelectionMode();
