@@ -82,7 +82,8 @@ public class AppRestrictionWrapper {
     }
 
     /**
-     * Returns 0 on reflective failure, and isRestricted reads 0 as not restricted.
+     * Returns 0 on reflective failure or when there is no restriction info, and isRestricted
+     * reads 0 as not restricted.
      */
     public final int getRestrictionState(int restrictType, String packageName, int uid) {
         try {
@@ -92,7 +93,7 @@ public class AppRestrictionWrapper {
             Object restrictionInfo = getRestrictionInfo.invoke(reflectManager, restrictType, packageName, uid);
             Class<?> info = Class.forName("com.samsung.android.sdhms.SemAppRestrictionManager$RestrictionInfo");
             Method getState = info.getDeclaredMethod("getState");
-            return (Integer) getState.invoke(restrictionInfo);
+            return restrictionInfo != null ? (Integer) getState.invoke(restrictionInfo) : 0;
         } catch (ClassNotFoundException | IllegalAccessException | NoSuchMethodException
                 | InvocationTargetException e) {
             TaggedLog.error("AppRestrictionManagerWrapper", "getRestrictionInfoState " + e.toString());

@@ -82,7 +82,7 @@ public class BatteryTracker implements BatteryDataSource {
 
             @Override
             public ArrayList<AppUsageInfo> doInBackground(Void... args) {
-                synchronized (this) {
+                synchronized (BatteryTracker.this) {
                     // Eight slots, one per day index 0..7, matching the containers created in
                     // clearWeekly.
                     long[] screenOnTimePerDay = new long[8];
@@ -160,7 +160,7 @@ public class BatteryTracker implements BatteryDataSource {
         }
     }
 
-    private void deliverDailyUsage(ArrayList<BatteryUsageRecord> usages, int day, UsageCallback callback) {
+    private synchronized void deliverDailyUsage(ArrayList<BatteryUsageRecord> usages, int day, UsageCallback callback) {
         ArrayList<AppUsageInfo> usageList = new ArrayList<>();
         Iterator it = usages.iterator();
         while (it.hasNext()) {
@@ -223,7 +223,7 @@ public class BatteryTracker implements BatteryDataSource {
 
             @Override
             public ArrayList<AppUsageInfo> doInBackground(Void... args) {
-                synchronized (this) {
+                synchronized (BatteryTracker.this) {
                     ArrayList<SemBatteryStats> accessor = queryBatteryStats(day, end);
                     if (accessor == null) {
                         TaggedLog.error(BatteryTracker.TAG, "getDayBatteryStats failed");
@@ -304,6 +304,7 @@ public class BatteryTracker implements BatteryDataSource {
         if (batteryLevelHistory == null) {
             TaggedLog.error(TAG, "Battery level history is null");
             levelCallback.onEmpty();
+            chargingCallback.onEmpty();
             return;
         }
         ArrayList<BatteryLevelSample> levelHistory = new ArrayList<>();
@@ -367,6 +368,7 @@ public class BatteryTracker implements BatteryDataSource {
         } else {
             TaggedLog.error(TAG, "Battery level history is null or empty");
             levelCallback.onEmpty();
+            chargingCallback.onEmpty();
         }
     }
 

@@ -58,11 +58,11 @@ import app.model.AppUsageInfo;
 public class BatteryWeekFragment extends Fragment implements BatteryWeekView {
     /**
      * Selection thresholds, compared against the raw arrays: screen-on time in milliseconds, and
-     * usage before the division by 10. Both are static, so scaling applied while building the
-     * chart carries over to later builds and later instances.
+     * usage before the division by 10. Each instance scales its own once, on the chart's first
+     * build.
      */
-    private static long screenOnThreshold = 5000;
-    private static double powerUsageThreshold = 2.0;
+    private long screenOnThreshold = 5000;
+    private double powerUsageThreshold = 2.0;
     private WeekChartBinding binding;
     private Context context;
     private AppUsageAdapter usageAdapter;
@@ -129,7 +129,7 @@ public class BatteryWeekFragment extends Fragment implements BatteryWeekView {
                 screenOnAverage = averageScreenOn / 3600000f;
             } else {
                 screenOnValue = screenOnAllWeek[day] / 60000f;
-                chartEntryScreenOn.add(new BarEntry(-1f, screenOnValue));
+                chartEntryScreenOn.add(new BarEntry(day - 1, screenOnValue));
                 screenOnAverage = averageScreenOn / 60000f;
             }
             // Day d is placed at x = d - 1, so the week spans x 0 to 6.
@@ -283,12 +283,14 @@ public class BatteryWeekFragment extends Fragment implements BatteryWeekView {
     public void onDestroyView() {
         super.onDestroyView();
         // Queued loads are dropped before the thread quits, so none runs after the view is
-        // destroyed.
+        // destroyed. A recreated view starts a new thread on its next load.
         if (workerHandler != null) {
             workerHandler.removeCallbacksAndMessages(null);
+            workerHandler = null;
         }
         if (workerThread != null) {
             workerThread.quitSafely();
+            workerThread = null;
         }
     }
 
@@ -583,8 +585,8 @@ public class BatteryWeekFragment extends Fragment implements BatteryWeekView {
     }
 
     /**
-     * One worker thread and handler are created on first use and then reused. Loads posted here
-     * run in order, off the main thread.
+     * One worker thread and handler are created on first use and reused until the view is
+     * destroyed. Loads posted here run in order, off the main thread.
      */
     private void startWorkerThread() {
         if (workerThread == null) {

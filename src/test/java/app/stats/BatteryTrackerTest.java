@@ -82,6 +82,21 @@ public class BatteryTrackerTest {
             Recorder hour = await(r -> source.loadDayUsage(context, start + HOUR, start + 2 * HOUR, r));
             assertEquals(Arrays.asList("Beta 1.75"), apps(hour.loaded));
         }
+        // and when two loads run at once: idle apps make each long enough for them to overlap
+        SemDeviceHealthManager.clearRecords();
+        for (int half = 0; half < 48; half++) {
+            List<AppDetailUsage> apps = new ArrayList<>(Arrays.asList(app(10001, 10), app(10002, 10)));
+            for (int idle = 0; idle < 200; idle++) {
+                apps.add(app(20000 + idle, 0));
+            }
+            stats(start + half * 30 * MIN, start + (half + 1) * 30 * MIN, 0, 2, 0, 20, apps, null);
+        }
+        Recorder whole = new Recorder();
+        Recorder hour = new Recorder();
+        source.loadDayUsage(context, start, now, whole);
+        source.loadDayUsage(context, start + HOUR, start + 2 * HOUR, hour);
+        assertEquals(Arrays.asList("Alpha 4.80", "Beta 4.80"), sorted(apps(whole.await().loaded)));
+        assertEquals(Arrays.asList("Alpha 0.20", "Beta 0.20"), sorted(apps(hour.await().loaded)));
 
         SemDeviceHealthManager.clearRecords();
         assertTrue(await(r -> source.loadDayUsage(context, start, now, r)).empty);

@@ -173,6 +173,12 @@ public class CircleImageView extends ImageView {
                 mPressed = false;
                 invalidate();
                 if (!isInsideCircle(event.getX(), event.getY())) {
+                    // The superclass gets a cancel, so it clears its pressed state and pending
+                    // long press without a click.
+                    MotionEvent cancel = MotionEvent.obtain(event);
+                    cancel.setAction(MotionEvent.ACTION_CANCEL);
+                    super.onTouchEvent(cancel);
+                    cancel.recycle();
                     return false;
                 }
                 break;
@@ -229,6 +235,8 @@ public class CircleImageView extends ImageView {
 
     public void setStrokeWidth(float borderWidth) {
         mBorderPaint.setStrokeWidth(borderWidth);
+        mBorderRect.set(mImageRect);
+        mBorderRect.inset(borderWidth / 2, borderWidth / 2);
         invalidate();
     }
 
@@ -239,6 +247,8 @@ public class CircleImageView extends ImageView {
 
         mBitmap = drawableToBitmap(getDrawable());
         if (mBitmap == null) {
+            mShader = null;
+            mImagePaint.setShader(null);
             return;
         }
 
@@ -289,7 +299,7 @@ public class CircleImageView extends ImageView {
                 // positive, because createBitmap rejects any other size.
                 bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(),
                         drawable.getIntrinsicHeight(),
-                        Bitmap.Config.RGB_565);
+                        Bitmap.Config.ARGB_8888);
                 Canvas canvas = new Canvas(bitmap);
                 drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
                 drawable.draw(canvas);

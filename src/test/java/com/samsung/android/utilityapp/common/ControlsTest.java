@@ -1,13 +1,16 @@
 package com.samsung.android.utilityapp.common;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
@@ -65,6 +68,24 @@ public class ControlsTest {
         assertEquals(0x7f, Color.red(pressed), 2);
         view.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 50, 50, 0));
         assertEquals(Color.RED, draw(view).getPixel(50, 50));
+
+        // released outside the circle but inside the view: no longer pressed
+        view.setLongClickable(true);
+        view.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 50, 50, 0));
+        assertTrue(view.isPressed());
+        view.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 3, 3, 0));
+        assertFalse(view.isPressed());
+
+        // cleared, the old picture goes
+        view.setImageDrawable(null);
+        assertNotEquals(Color.RED, draw(view).getPixel(50, 50));
+
+        // a shape's transparent parts stay transparent
+        GradientDrawable ring = new GradientDrawable();
+        ring.setSize(50, 50);
+        ring.setStroke(5, Color.RED);
+        view.setImageDrawable(ring);
+        assertEquals(Color.TRANSPARENT, draw(view).getPixel(50, 50));
     }
 
     private static Bitmap draw(CircleImageView view) {

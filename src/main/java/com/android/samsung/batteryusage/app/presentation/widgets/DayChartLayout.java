@@ -103,7 +103,7 @@ public class DayChartLayout extends FrameLayout {
                     // start by 135 / 1080 * 86,400,000 = 10,800,000 ms, which is three hours.
                     if (Math.abs(event.getX() - downX) > minuteWidth) {
                         // the full content width stands for one day
-                        long newStartTime = (long) (selectionStartTime + (event.getX() - downX) / viewPortHandler.getContentRect().width() * 8.64E07F);
+                        long newStartTime = selectionStartTime + (long) ((event.getX() - downX) / viewPortHandler.getContentRect().width() * 8.64E07F);
                         // A start within five minutes of startTime snaps to startTime. A drag past
                         // the left edge gives a negative gap, so it snaps there too.
                         if (newStartTime - startTime < 5 * 60 * 1000) {
@@ -145,7 +145,7 @@ public class DayChartLayout extends FrameLayout {
                 case MotionEvent.ACTION_MOVE:
                     if (Math.abs(event.getX() - downX) > minuteWidth) {
                         // the full content width stands for one day
-                        long newEndTime = (long) (selectionEndTime + (event.getX() - downX) / viewPortHandler.getContentRect().width() * 8.64E07F);
+                        long newEndTime = selectionEndTime + (long) ((event.getX() - downX) / viewPortHandler.getContentRect().width() * 8.64E07F);
                         // This mirrors the start handle. An end within five minutes of endTime, or
                         // beyond it, snaps to endTime.
                         if (endTime - newEndTime < 5 * 60 * 1000) {
@@ -405,6 +405,11 @@ public class DayChartLayout extends FrameLayout {
                 });
         binding.combinedChartDay.invalidate();
 
+        // This is one 288th of the content width, the width of a five-minute slice of a 24-hour
+        // axis. For a width of 1080 px it comes to 3.75 px. It is read here, once the chart is laid
+        // out.
+        minuteWidth = (float) viewPortHandler.getContentRect().width() / 24 / 12;
+
         binding.startDimView.setVisibility(View.VISIBLE);
         binding.startIndicator.timeText.setAlpha(1f);
         RelativeLayout.LayoutParams indicatorLineViewParams = (RelativeLayout.LayoutParams) binding.startIndicator.indicatorLine.getLayoutParams();
@@ -470,10 +475,6 @@ public class DayChartLayout extends FrameLayout {
         chartData = new CombinedData();
 
         viewPortHandler = binding.combinedChartDay.getViewPortHandler();
-
-        // This is one 288th of the content width, the width of a five-minute slice of a 24-hour
-        // axis. For a width of 1080 px it comes to 3.75 px.
-        minuteWidth = (float) viewPortHandler.getContentRect().width() / 24 / 12;
 
         // Bars are drawn before the line so the battery level line stays on top.
         binding.combinedChartDay.setDrawOrder(new CombinedChart.DrawOrder[] {

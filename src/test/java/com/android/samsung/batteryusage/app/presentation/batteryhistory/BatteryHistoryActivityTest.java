@@ -26,11 +26,13 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentManager;
 
 import com.android.samsung.batteryusage.R;
 import com.android.samsung.batteryusage.SampleDevice;
 import com.github.mikephil.charting.charts.CombinedChart;
 import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 import com.samsung.android.sdhms.SemBatteryStats;
 import com.samsung.android.sdhms.SemDeviceHealthManager;
 import com.samsung.android.utilityapp.common.aboutpage.AboutActivity;
@@ -235,6 +237,7 @@ public class BatteryHistoryActivityTest {
         }
         halfHour(busy - 24 * HOUR, 10 * MIN, 40, many);
         halfHour(busy - 48 * HOUR, MIN, 0, app(2, 0.01, MIN));
+        halfHour(busy - 72 * HOUR, 20 * MIN, 0, app(3, 1, MIN));
         giveLevels();
         start(new Intent());
         activity.binding.viewPager.setCurrentItem(1);
@@ -246,7 +249,13 @@ public class BatteryHistoryActivityTest {
         // slot 7 is today, charted at x 6: two hours two days ago are at x 4
         assertEquals(2f, chart.getBarData().getDataSetByIndex(1).getEntryForIndex(4).getY(), 0.01f);
         assertEquals("h", ((android.widget.TextView) view.findViewById(R.id.unit_text)).getText().toString());
-        assertEquals((2 + 1 / 6f + 1 / 60f) / 7, chart.getLineData().getDataSetByIndex(0).getEntryForIndex(0).getY(), 0.01f);
+        assertEquals((2 + 1 / 6f + 1 / 60f + 1 / 3f) / 7, chart.getLineData().getDataSetByIndex(0).getEntryForIndex(0).getY(), 0.01f);
+        // the usage average is on the scale of the usage bars
+        float usage = 0;
+        for (int x = 0; x < 7; x++) {
+            usage += chart.getBarData().getDataSetByIndex(0).getEntryForIndex(x).getY();
+        }
+        assertEquals(usage / 7, chart.getLineData().getDataSetByIndex(1).getEntryForIndex(0).getY(), 0.01f);
 
         androidx.appcompat.widget.AppCompatSpinner spinner = view.findViewById(R.id.spinner_usage);
         spinner.setSelection(1);
@@ -265,6 +274,28 @@ public class BatteryHistoryActivityTest {
         tap(chart, chart.getTransformer(YAxis.AxisDependency.RIGHT).getPixelX(2.65f), y);
         await(() -> label.getVisibility() == View.GONE && adapter.getItemCount() == 30);
         assertEquals("Week", adapter.timeLabel);
+
+        // with its view made again, a day that can't be selected still brings the week back
+        FragmentManager fragments = activity.getSupportFragmentManager();
+        fragments.beginTransaction().detach(activity.weekFragment).commitNow();
+        fragments.beginTransaction().attach(activity.weekFragment).commitNow();
+        await(() -> view.findViewById(R.id.progressbar_loading).getVisibility() == View.GONE);
+        tap(chart, chart.getTransformer(YAxis.AxisDependency.RIGHT).getPixelX(4.65f), y);
+        await(() -> label.getVisibility() == View.VISIBLE && adapter.getItemCount() == 1);
+        tap(chart, chart.getTransformer(YAxis.AxisDependency.RIGHT).getPixelX(2.65f), y);
+        await(() -> label.getVisibility() == View.GONE && adapter.getItemCount() == 30);
+
+        // a recreated screen takes the same days as selectable: 20 minutes on is enough
+        controller.recreate();
+        activity = controller.get();
+        activity.binding.viewPager.setCurrentItem(1);
+        View again = activity.weekFragment.getView();
+        CombinedChart chartAgain = again.findViewById(R.id.combined_chart_week);
+        await(() -> chartAgain.getBarData() != null);
+        // the week spans x 0 to 7 across the content: the day's screen-on bar is at 1.65
+        ViewPortHandler port = chartAgain.getViewPortHandler();
+        tap(chartAgain, port.contentLeft() + port.contentWidth() * 1.65f / 7, y);
+        await(() -> again.findViewById(R.id.tv_time_select).getVisibility() == View.VISIBLE);
     }
 
     @Test
