@@ -50,16 +50,16 @@ public class AppUsageInfo implements Parcelable {
         String[] packagesForUid = packageManager.getPackagesForUid(uid);
         // Always a one-element array. Its element is null when the uid has no packages, or when
         // none of several packages has an icon.
-        String[] strArr = new String[1];
+        String[] result = new String[1];
         if (this.uidPackages.containsKey(uid)) {
-            strArr[0] = this.uidPackages.get(uid);
-            return strArr;
+            result[0] = this.uidPackages.get(uid);
+            return result;
         }
-        String str = null;
+        String packageName = null;
         if (packagesForUid != null) {
             // A single package is taken as is, without the icon check.
             if (packagesForUid.length == 1) {
-                str = packagesForUid[0];
+                packageName = packagesForUid[0];
             } else {
                 for (String candidate : packagesForUid) {
                     try {
@@ -67,7 +67,7 @@ public class AppUsageInfo implements Parcelable {
                         if (applicationInfo == null) {
                             TaggedLog.error("BatteryTracker", "1 Retrieving null app info for package " + candidate + " uid=" + uid);
                         } else if (applicationInfo.icon != 0) {
-                            str = candidate;
+                            packageName = candidate;
                             break;
                         }
                     } catch (PackageManager.NameNotFoundException e) {
@@ -76,8 +76,8 @@ public class AppUsageInfo implements Parcelable {
                 }
             }
         }
-        strArr[0] = str;
-        return strArr;
+        result[0] = packageName;
+        return result;
     }
 
     /**
@@ -86,10 +86,10 @@ public class AppUsageInfo implements Parcelable {
     public final void loadSystemUids() {
         this.uidPackages = new HashMap<>();
         for (int i = 0; i < systemPackages.size(); i++) {
-            String str = systemPackages.get(i);
+            String packageName = systemPackages.get(i);
             try {
-                ApplicationInfo applicationInfo = packageManager.getApplicationInfo(str, 0);
-                this.uidPackages.put(applicationInfo.uid, str);
+                ApplicationInfo applicationInfo = packageManager.getApplicationInfo(packageName, 0);
+                this.uidPackages.put(applicationInfo.uid, packageName);
             } catch (PackageManager.NameNotFoundException e) {
             }
         }
@@ -106,8 +106,8 @@ public class AppUsageInfo implements Parcelable {
      * Uids of 10000 and up, 5000 to 5999, 1200 and 1201 are treated as non-system. Every other uid
      * marks this entry as a system app.
      */
-    public final void checkSystemUid(int i) {
-        if (i >= 10000 || (i >= 5000 && i <= 5999) || i == 1200 || i == 1201) {
+    public final void checkSystemUid(int uid) {
+        if (uid >= 10000 || (uid >= 5000 && uid <= 5999) || uid == 1200 || uid == 1201) {
             this.systemApp = false;
         } else {
             this.systemApp = true;
@@ -187,12 +187,12 @@ public class AppUsageInfo implements Parcelable {
         return usage.count;
     }
 
-    public void setWakeups(int wakeups) {
-        usage.wakeups = wakeups;
+    public void setType(int type) {
+        usage.type = type;
     }
 
-    public void setLevel(int level) {
-        usage.level = level;
+    public void setDrainType(int drainType) {
+        usage.drainType = drainType;
     }
 
     public double getPowerUsage() {
@@ -200,10 +200,10 @@ public class AppUsageInfo implements Parcelable {
     }
 
     /**
-     * The foreground time, which the record holds as its startTime.
+     * The record's foreground time.
      */
     public long getUsageTime() {
-        return usage.getStartTime();
+        return usage.getForegroundTime();
     }
 
     @Override
@@ -222,7 +222,7 @@ public class AppUsageInfo implements Parcelable {
     public AppUsageInfo(Context context, BatteryUsageRecord usage) {
         this.usage = usage;
         this.systemApp = false;
-        String[] resolveLabelPackage;
+        String[] labelPackages;
         // Sets the shared static field, which loadSystemUids and resolveLabelPackage rely on.
         packageManager = packageManager(context);
         loadSystemUids();
@@ -242,17 +242,17 @@ public class AppUsageInfo implements Parcelable {
                 TaggedLog.error("BatteryTracker", e.getMessage());
             }
         }
-        resolveLabelPackage = resolveLabelPackage(usage.getUid());
-        if (resolveLabelPackage == null || resolveLabelPackage.length <= 0) {
+        labelPackages = resolveLabelPackage(usage.getUid());
+        if (labelPackages == null || labelPackages.length <= 0) {
             return;
         }
         // If this lookup fails, appInfo stays null and systemApp stays false.
         try {
-            this.appInfo = packageManager.getApplicationInfo(resolveLabelPackage[0], 0);
+            this.appInfo = packageManager.getApplicationInfo(labelPackages[0], 0);
             checkSystemUid(this.appInfo.uid);
-        } catch (PackageManager.NameNotFoundException e2) {
-            e2.printStackTrace();
-            TaggedLog.error("BatteryTracker", e2.getMessage());
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+            TaggedLog.error("BatteryTracker", e.getMessage());
         }
     }
 }

@@ -87,8 +87,8 @@ public class BatteryLevelSample implements Parcelable {
             timestamp = (long) timestampMethod.invoke(sample);
             Method levelMethod = sampleClass.getMethod("getBatteryLevel");
             batteryLevel = (int) levelMethod.invoke(sample);
-            Method powerMethod = sampleClass.getMethod("getBatteryPluggedState");
-            pluggedState = (int) powerMethod.invoke(sample);
+            Method pluggedStateMethod = sampleClass.getMethod("getBatteryPluggedState");
+            pluggedState = (int) pluggedStateMethod.invoke(sample);
         } catch (Exception e) {
             TaggedLog.error("BatteryTracker", "covert from SemBatteryLevelHistory exception " + e.toString());
             pluggedState = -1;

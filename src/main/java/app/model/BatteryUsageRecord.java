@@ -11,16 +11,16 @@ public class BatteryUsageRecord implements Parcelable {
     public final int uid;
     public double cpuPower;
     public double screenPower;
-    public long startTime;
-    public long endTime;
+    public long foregroundTime;
+    public long backgroundTime;
     public long wakeTime;
     public long cpuTime;
     public long wifiTime;
     public long networkTime;
     public int count;
-    public long dataBytes;
-    public int wakeups;
-    public int level;
+    public long gpsTime;
+    public int type;
+    public int drainType;
     public double powerMah;
 
     /**
@@ -31,16 +31,16 @@ public class BatteryUsageRecord implements Parcelable {
         uid = in.readInt();
         cpuPower = in.readDouble();
         screenPower = in.readDouble();
-        startTime = in.readLong();
-        endTime = in.readLong();
+        foregroundTime = in.readLong();
+        backgroundTime = in.readLong();
         wakeTime = in.readLong();
         cpuTime = in.readLong();
         wifiTime = in.readLong();
         networkTime = in.readLong();
         count = in.readInt();
-        dataBytes = in.readLong();
-        wakeups = in.readInt();
-        level = in.readInt();
+        gpsTime = in.readLong();
+        type = in.readInt();
+        drainType = in.readInt();
         powerMah = in.readDouble();
     }
 
@@ -56,21 +56,21 @@ public class BatteryUsageRecord implements Parcelable {
         }
     };
 
-    public long getEndTime() {
-        return endTime;
+    public long getBackgroundTime() {
+        return backgroundTime;
     }
 
 
-    public int getLevel() {
-        return level;
+    public int getDrainType() {
+        return drainType;
     }
 
-    public long getStartTime() {
-        return startTime;
+    public long getForegroundTime() {
+        return foregroundTime;
     }
 
-    public long getDataBytes() {
-        return dataBytes;
+    public long getGpsTime() {
+        return gpsTime;
     }
 
     public double getCpuPower() {
@@ -85,8 +85,8 @@ public class BatteryUsageRecord implements Parcelable {
         return screenPower;
     }
 
-    public int getWakeups() {
-        return wakeups;
+    public int getType() {
+        return type;
     }
 
     public int getUid() {
@@ -106,16 +106,16 @@ public class BatteryUsageRecord implements Parcelable {
         dest.writeInt(uid);
         dest.writeDouble(cpuPower);
         dest.writeDouble(screenPower);
-        dest.writeLong(startTime);
-        dest.writeLong(endTime);
+        dest.writeLong(foregroundTime);
+        dest.writeLong(backgroundTime);
         dest.writeLong(wakeTime);
         dest.writeLong(cpuTime);
         dest.writeLong(wifiTime);
         dest.writeLong(networkTime);
         dest.writeInt(count);
-        dest.writeLong(dataBytes);
-        dest.writeInt(wakeups);
-        dest.writeInt(level);
+        dest.writeLong(gpsTime);
+        dest.writeInt(type);
+        dest.writeInt(drainType);
         dest.writeDouble(powerMah);
     }
 
@@ -127,16 +127,16 @@ public class BatteryUsageRecord implements Parcelable {
         uid = builder.uid;
         cpuPower = builder.cpuPower;
         screenPower = builder.screenPower;
-        startTime = builder.startTime;
-        endTime = builder.endTime;
+        foregroundTime = builder.foregroundTime;
+        backgroundTime = builder.backgroundTime;
         wakeTime = builder.wakeTime;
         cpuTime = builder.cpuTime;
         wifiTime = builder.wifiTime;
         networkTime = builder.networkTime;
         count = builder.count;
-        dataBytes = builder.dataBytes;
-        wakeups = builder.wakeups;
-        level = builder.level;
+        gpsTime = builder.gpsTime;
+        type = builder.type;
+        drainType = builder.drainType;
         powerMah = builder.powerMah;
     }
 
@@ -149,16 +149,16 @@ public class BatteryUsageRecord implements Parcelable {
         public int uid;
         public double cpuPower;
         public double screenPower;
-        public long startTime;
-        public long endTime;
+        public long foregroundTime;
+        public long backgroundTime;
         public long wakeTime;
         public long cpuTime;
         public long wifiTime;
         public long networkTime;
         public int count;
-        public long dataBytes;
-        public int wakeups;
-        public int level;
+        public long gpsTime;
+        public int type;
+        public int drainType;
         public double powerMah;
 
         public Builder() {
@@ -179,18 +179,18 @@ public class BatteryUsageRecord implements Parcelable {
             return this;
         }
 
-        public Builder setForegroundTime(long startTime) {
-            this.startTime = startTime;
+        public Builder setForegroundTime(long foregroundTime) {
+            this.foregroundTime = foregroundTime;
             return this;
         }
 
-        public Builder setBackgroundTime(long endTime) {
-            this.endTime = endTime;
+        public Builder setBackgroundTime(long backgroundTime) {
+            this.backgroundTime = backgroundTime;
             return this;
         }
 
-        public Builder setDrainType(int level) {
-            this.level = level;
+        public Builder setDrainType(int drainType) {
+            this.drainType = drainType;
             return this;
         }
 
@@ -199,13 +199,13 @@ public class BatteryUsageRecord implements Parcelable {
             return this;
         }
 
-        public Builder setGpsTime(long dataBytes) {
-            this.dataBytes = dataBytes;
+        public Builder setGpsTime(long gpsTime) {
+            this.gpsTime = gpsTime;
             return this;
         }
 
-        public Builder setType(int wakeups) {
-            this.wakeups = wakeups;
+        public Builder setType(int type) {
+            this.type = type;
             return this;
         }
 

@@ -7,17 +7,17 @@ import java.util.Collection;
  * Running totals plus collected records. reset zeroes the totals and empties the list.
  */
 public class UsageAccumulator {
-    public double cpuPower;
-    public double screenPower;
-    public long timeA;
-    public long timeB;
+    public double discharge;
+    public double powerUsage;
+    public long screenOnTime;
+    public long screenOffTime;
     public ArrayList<BatteryUsageRecord> records;
 
     public UsageAccumulator() {
-        cpuPower = 0.0d;
-        screenPower = 0.0d;
-        timeA = 0;
-        timeB = 0;
+        discharge = 0.0d;
+        powerUsage = 0.0d;
+        screenOnTime = 0;
+        screenOffTime = 0;
         records = new ArrayList<>();
     }
 
@@ -29,27 +29,27 @@ public class UsageAccumulator {
     }
 
     public void reset() {
-        cpuPower = 0.0d;
-        screenPower = 0.0d;
-        timeA = 0;
-        timeB = 0;
+        discharge = 0.0d;
+        powerUsage = 0.0d;
+        screenOnTime = 0;
+        screenOffTime = 0;
         records.clear();
     }
 
     public long getScreenOffTime() {
-        return timeB;
+        return screenOffTime;
     }
 
     public long getScreenOnTime() {
-        return timeA;
+        return screenOnTime;
     }
 
     public double getDischargeRate() {
-        return cpuPower;
+        return discharge;
     }
 
     public double getPowerUsage() {
-        return screenPower;
+        return powerUsage;
     }
 
     public ArrayList<BatteryUsageRecord> getAppUsages() {
@@ -57,18 +57,18 @@ public class UsageAccumulator {
     }
 
     public void setScreenOffTime(long time) {
-        timeB += time;
+        screenOffTime += time;
     }
 
     public void setScreenOnTime(long time) {
-        timeA += time;
+        screenOnTime += time;
     }
 
-    public void setDischarge(double power) {
-        cpuPower += power;
+    public void setDischarge(double discharge) {
+        this.discharge += discharge;
     }
 
     public void setPowerUsage(double power) {
-        screenPower += power;
+        powerUsage += power;
     }
 }

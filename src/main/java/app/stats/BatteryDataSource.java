@@ -18,7 +18,7 @@ public interface BatteryDataSource {
 
     void getDailyUsage(int day, UsageCallback callback);
 
-    void getChargingHistory(long startTime, long endTime, LevelCallback callback, ChargingCallback callback2);
+    void getChargingHistory(long startTime, long endTime, LevelCallback levelCallback, ChargingCallback chargingCallback);
 
     void loadDayUsage(Context context, long day, long end, DayCallback callback);
 

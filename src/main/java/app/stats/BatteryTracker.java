@@ -107,11 +107,11 @@ public class BatteryTracker implements BatteryDataSource {
                         // Entries under 0.01 mAh are dropped. Of the rest, only those with a
                         // nonzero count or a label are kept.
                         if (entity.getPowerMah() >= 0.01d) {
-                            AppUsageInfo builderLoadOne = new AppUsageInfo(context, entity);
-                            builderLoadOne.setWakeups(entity.getWakeups());
-                            builderLoadOne.setLevel(entity.getLevel());
-                            if (builderLoadOne.getCount() != 0 || builderLoadOne.getLabel() != null) {
-                                usageList.add(builderLoadOne);
+                            AppUsageInfo usageInfo = new AppUsageInfo(context, entity);
+                            usageInfo.setType(entity.getType());
+                            usageInfo.setDrainType(entity.getDrainType());
+                            if (usageInfo.getCount() != 0 || usageInfo.getLabel() != null) {
+                                usageList.add(usageInfo);
                             }
                         }
                     }
@@ -131,13 +131,13 @@ public class BatteryTracker implements BatteryDataSource {
                 for (int day = 0; day < screenOnTimePerDay.length - 1; day++) {
                     totalScreenOnTime += screenOnTimePerDay[day];
                 }
-                for (int day2 = 0; day2 < dischargeRatePerDay.length - 1; day2++) {
-                    totalDischargeRate += dischargeRatePerDay[day2];
+                for (int day = 0; day < dischargeRatePerDay.length - 1; day++) {
+                    totalDischargeRate += dischargeRatePerDay[day];
                 }
                 // Divides by seven. For example, a total of 25,200,000 ms gives 3,600,000 ms per
                 // day.
-                long averageScreenOnTime = totalScreenOnTime / ((long) (screenOnTimePerDay.length - 1));
-                double averageDischargeRate = totalDischargeRate / ((double) (dischargeRatePerDay.length - 1));
+                long averageScreenOnTime = totalScreenOnTime / (screenOnTimePerDay.length - 1);
+                double averageDischargeRate = totalDischargeRate / (dischargeRatePerDay.length - 1);
                 callback.onProgress(screenOnTimePerDay, dischargeRatePerDay, averageScreenOnTime, averageDischargeRate);
             }
         };
@@ -166,35 +166,35 @@ public class BatteryTracker implements BatteryDataSource {
         while (it.hasNext()) {
             BatteryUsageRecord entity = (BatteryUsageRecord) it.next();
             if (entity.getPowerMah() >= 0.01d) {
-                AppUsageInfo builderLoadOne = new AppUsageInfo(this.context, entity);
-                builderLoadOne.setWakeups(entity.getWakeups());
-                builderLoadOne.setLevel(entity.getLevel());
-                if (!(builderLoadOne.getCount() == 0 && builderLoadOne.getLabel() == null)) {
-                    usageList.add(builderLoadOne);
+                AppUsageInfo usageInfo = new AppUsageInfo(this.context, entity);
+                usageInfo.setType(entity.getType());
+                usageInfo.setDrainType(entity.getDrainType());
+                if (!(usageInfo.getCount() == 0 && usageInfo.getLabel() == null)) {
+                    usageList.add(usageInfo);
                 }
             }
         }
         if (this.dailyTotals.get(day) != null) {
-            Iterator it2 = this.dailyTotals.get(day).getAppUsages().iterator();
-            while (it2.hasNext()) {
-                BatteryUsageRecord entity2 = (BatteryUsageRecord) it2.next();
-                TaggedLog.info(TAG, "day" + day + " entity  " + entity2.getUid() + " " + entity2.getPowerMah() + " -getBackgroundTime- " + entity2.getEndTime() + " -getForegroundTime- " + entity2.getStartTime() + " -- type-- " + entity2.getWakeups() + " --getDrainType--" + entity2.getLevel());
+            Iterator dayIt = this.dailyTotals.get(day).getAppUsages().iterator();
+            while (dayIt.hasNext()) {
+                BatteryUsageRecord entity = (BatteryUsageRecord) dayIt.next();
+                TaggedLog.info(TAG, "day" + day + " entity  " + entity.getUid() + " " + entity.getPowerMah() + " -getBackgroundTime- " + entity.getBackgroundTime() + " -getForegroundTime- " + entity.getForegroundTime() + " -- type-- " + entity.getType() + " --getDrainType--" + entity.getDrainType());
             }
         }
         callback.onLoaded(usageList);
     }
 
     @Override
-    public void getChargingHistory(long startTime, long endTime, LevelCallback callback, ChargingCallback callback2) {
+    public void getChargingHistory(long startTime, long endTime, LevelCallback levelCallback, ChargingCallback chargingCallback) {
         TaggedLog.info(TAG, startTime + " - " + DateFormatUtil.formatDateTime(startTime));
         TaggedLog.info(TAG, endTime + " - " + DateFormatUtil.formatDateTime(endTime));
         // Below platform 110500 the history comes from a reflective call. The newer path issues
         // separate queries for levels and charging ranges.
         if (Build.VERSION.SEM_PLATFORM_INT < 110500) {
-            loadLevelHistoryCompat(startTime, endTime, callback, callback2);
+            loadLevelHistoryCompat(startTime, endTime, levelCallback, chargingCallback);
         } else {
-            getLevelHistory(startTime, endTime, callback);
-            getChargingEvents(startTime, endTime, callback2);
+            getLevelHistory(startTime, endTime, levelCallback);
+            getChargingEvents(startTime, endTime, chargingCallback);
         }
     }
 
@@ -224,23 +224,23 @@ public class BatteryTracker implements BatteryDataSource {
             @Override
             public ArrayList<AppUsageInfo> doInBackground(Void... args) {
                 synchronized (BatteryTracker.this) {
-                    ArrayList<SemBatteryStats> accessor = queryBatteryStats(day, end);
-                    if (accessor == null) {
+                    ArrayList<SemBatteryStats> batteryStatsList = queryBatteryStats(day, end);
+                    if (batteryStatsList == null) {
                         TaggedLog.error(BatteryTracker.TAG, "getDayBatteryStats failed");
                         return null;
                     }
                     long[] screenOnTimePerThirtyMinutes = new long[48];
-                    int batteryStatsSize = accessor.size();
+                    int batteryStatsSize = batteryStatsList.size();
                     TaggedLog.debug(BatteryTracker.TAG, "getDayBatteryStats size: " + batteryStatsSize);
                     for (int i = 0; i < batteryStatsSize; i++) {
-                        SemBatteryStats record = accessor.get(i);
+                        SemBatteryStats record = batteryStatsList.get(i);
                         TaggedLog.debug(BatteryTracker.TAG, " day StartTime: " + record.getStartTimestamp() + " - " + DateFormatUtil.formatTime(record.getStartTimestamp()) + " - EndTimestamp: " + record.getEndTimestamp() + " - " + DateFormatUtil.formatTime(record.getEndTimestamp()) + " - ScreenOnTime: " + record.getScreenOnTime());
                         long startTime = record.getStartTimestamp();
                         // Each record lands in a 30-minute slot counted from day. For example, a
                         // record starting 5,400,000 ms after day goes to slot 3 (01:30–02:00).
                         // Records that start before day, or 24 hours or more after it, fall
                         // outside 0..47 and are only logged.
-                        int indexThirty = (int) Math.floorDiv(startTime - day, 1800000L);
+                        int indexThirty = (int) Math.floorDiv(startTime - day, BatteryTracker.LEVEL_SPLIT_THIRTY_MIN_MILLIS);
                         if (indexThirty >= 0 && indexThirty < 48) {
                             // an implausible screen-on time marks the slot with the 2400000 sentinel
                             if (record.getScreenOnTime() < 0 || record.getScreenOnTime() > (record.getEndTimestamp() - startTime) + BatteryTracker.SHORT_ON_CLEAN_MILLIS) {
@@ -263,7 +263,7 @@ public class BatteryTracker implements BatteryDataSource {
                             TaggedLog.error(BatteryTracker.TAG, "screenOnTimePerThirtyMinutes - index = " + String.valueOf(indexThirty) + " is invalid");
                         }
                     }
-                    updateLast24h(accessor);
+                    updateLast24h(batteryStatsList);
                     publishProgress(1, screenOnTimePerThirtyMinutes);
                     ArrayList<BatteryUsageRecord> appUsages = BatteryTracker.this.last24hTotals.getAppUsages();
                     ArrayList<AppUsageInfo> usageList = new ArrayList<>();
@@ -271,11 +271,11 @@ public class BatteryTracker implements BatteryDataSource {
                     while (it.hasNext()) {
                         BatteryUsageRecord entity = (BatteryUsageRecord) it.next();
                         if (entity.getPowerMah() >= 0.01d) {
-                            AppUsageInfo builderLoadOne = new AppUsageInfo(context, entity);
-                            builderLoadOne.setWakeups(entity.getWakeups());
-                            builderLoadOne.setLevel(entity.getLevel());
-                            if (builderLoadOne.getCount() != 0 || builderLoadOne.getLabel() != null) {
-                                usageList.add(builderLoadOne);
+                            AppUsageInfo usageInfo = new AppUsageInfo(context, entity);
+                            usageInfo.setType(entity.getType());
+                            usageInfo.setDrainType(entity.getDrainType());
+                            if (usageInfo.getCount() != 0 || usageInfo.getLabel() != null) {
+                                usageList.add(usageInfo);
                             }
                         }
                     }
@@ -397,12 +397,12 @@ public class BatteryTracker implements BatteryDataSource {
                     // was off when the window began. That off range is then taken to run from
                     // startTime to the first ON.
                     if (powerHistory.get(0).getValue() == 1) {
-                        List<SemBatteryEventHistory> powerHistory3 = healthManager.getBatteryEventHistory(startTime - BatteryTracker.THREE_DAYS_MILLIS, startTime, 4);
-                        int count3 = 0;
-                        if (powerHistory3 != null) {
-                            count3 = powerHistory3.size();
+                        List<SemBatteryEventHistory> previousHistory = healthManager.getBatteryEventHistory(startTime - BatteryTracker.THREE_DAYS_MILLIS, startTime, 4);
+                        int previousCount = 0;
+                        if (previousHistory != null) {
+                            previousCount = previousHistory.size();
                         }
-                        if (count3 > 0 && powerHistory3.get(count3 - 1).getValue() == 0) {
+                        if (previousCount > 0 && previousHistory.get(previousCount - 1).getValue() == 0) {
                             TaggedLog.debug(TAG, "First power event is ON => Found latest power event before last24h is OFF => set Power off time is start time of last24h");
                             timeRanges.add(new TimeRange(startTime, powerHistory.get(0).getUpdatedTimestamp()));
                         }
@@ -482,9 +482,9 @@ public class BatteryTracker implements BatteryDataSource {
                 int day = BatteryUtils.getDayIndex(batteryStats.getEndTimestamp());
                 double dischargeRate = 0.0d;
                 double powerUsage = 0.0d;
-                Iterator it2 = batteryStats.getAppDetailUsages().iterator();
-                while (it2.hasNext()) {
-                    SemBatteryStats.AppDetailUsage appDetailUsage = (SemBatteryStats.AppDetailUsage) it2.next();
+                Iterator detailIt = batteryStats.getAppDetailUsages().iterator();
+                while (detailIt.hasNext()) {
+                    SemBatteryStats.AppDetailUsage appDetailUsage = (SemBatteryStats.AppDetailUsage) detailIt.next();
                     if (appDetailUsage == null) {
                         Log.e(TAG, "getBatteryStats getAppDetailUsages==null,  so skip this turn");
                     } else {
@@ -528,9 +528,9 @@ public class BatteryTracker implements BatteryDataSource {
         this.weeklyTotals.accumulateAppUsages(this.weeklyAppUsages.values());
         // Only days 1 to 7 get their daily app usages folded into dailyTotals here. Day 0 is left
         // out.
-        for (int day2 = 1; day2 <= 7; day2++) {
-            if (!(this.dailyTotals.get(day2) == null || this.dailyAppUsages.get(day2) == null)) {
-                this.dailyTotals.get(day2).accumulateAppUsages(this.dailyAppUsages.get(day2).values());
+        for (int day = 1; day <= 7; day++) {
+            if (!(this.dailyTotals.get(day) == null || this.dailyAppUsages.get(day) == null)) {
+                this.dailyTotals.get(day).accumulateAppUsages(this.dailyAppUsages.get(day).values());
             }
         }
     }
@@ -540,9 +540,9 @@ public class BatteryTracker implements BatteryDataSource {
         while (it.hasNext()) {
             SemBatteryStats batteryStats = (SemBatteryStats) it.next();
             if (batteryStats != null && batteryStats.getAppDetailUsages() != null) {
-                Iterator it2 = batteryStats.getAppDetailUsages().iterator();
-                while (it2.hasNext()) {
-                    SemBatteryStats.AppDetailUsage appDetailUsage = (SemBatteryStats.AppDetailUsage) it2.next();
+                Iterator detailIt = batteryStats.getAppDetailUsages().iterator();
+                while (detailIt.hasNext()) {
+                    SemBatteryStats.AppDetailUsage appDetailUsage = (SemBatteryStats.AppDetailUsage) detailIt.next();
                     if (appDetailUsage == null) {
                         Log.e(TAG, "getBatteryStats getAppDetailUsages==null,  so skip this turn");
                     } else {
@@ -576,9 +576,9 @@ public class BatteryTracker implements BatteryDataSource {
             } else {
                 int day = BatteryUtils.getDayIndex(batteryStats.getEndTimestamp());
                 // A copy of the list is iterated.
-                Iterator it2 = new ArrayList(batteryStats.getSysDetailUsages()).iterator();
-                while (it2.hasNext()) {
-                    SemBatteryStats.SysDetailUsage sysDetailUsage = (SemBatteryStats.SysDetailUsage) it2.next();
+                Iterator detailIt = new ArrayList(batteryStats.getSysDetailUsages()).iterator();
+                while (detailIt.hasNext()) {
+                    SemBatteryStats.SysDetailUsage sysDetailUsage = (SemBatteryStats.SysDetailUsage) detailIt.next();
                     if (sysDetailUsage == null) {
                         Log.e(TAG, "getBatteryStats getAppDetailUsages==null,  so skip this turn");
                     } else {
@@ -603,13 +603,13 @@ public class BatteryTracker implements BatteryDataSource {
                             }
                         }
                         TaggedLog.info(TAG, "== fillSysDetailUsagePerApp Weekly List getDrainType ==" + sysDetailUsage.getDrainType());
-                        double rate2 = this.weeklyTotals.getDischargeRate();
+                        double weekRate = this.weeklyTotals.getDischargeRate();
                         BatteryUsageRecord weekBatteryAppUsage = null;
-                        double total2 = this.weeklyTotals.getPowerUsage();
+                        double weekTotal = this.weeklyTotals.getPowerUsage();
                         if (this.weeklyAppUsages.containsKey(sysDetailUsage.getDrainType())) {
-                            weekBatteryAppUsage = buildSysUsage(rate2, total2, sysDetailUsage, this.weeklyAppUsages.get(sysDetailUsage.getDrainType()));
+                            weekBatteryAppUsage = buildSysUsage(weekRate, weekTotal, sysDetailUsage, this.weeklyAppUsages.get(sysDetailUsage.getDrainType()));
                         } else {
-                            weekBatteryAppUsage = buildSysUsage(rate2, total2, sysDetailUsage, null);
+                            weekBatteryAppUsage = buildSysUsage(weekRate, weekTotal, sysDetailUsage, null);
                         }
                         if (weekBatteryAppUsage != null) {
                             this.weeklyAppUsages.put(sysDetailUsage.getDrainType(), weekBatteryAppUsage);
@@ -627,9 +627,9 @@ public class BatteryTracker implements BatteryDataSource {
             if (batteryStats == null || batteryStats.getSysDetailUsages() == null) {
                 Log.e(TAG, "getBatteryStats batteryStats==null or isEmpty,  so skip this turn");
             } else {
-                Iterator it2 = batteryStats.getSysDetailUsages().iterator();
-                while (it2.hasNext()) {
-                    SemBatteryStats.SysDetailUsage sysDetailUsage = (SemBatteryStats.SysDetailUsage) it2.next();
+                Iterator detailIt = batteryStats.getSysDetailUsages().iterator();
+                while (detailIt.hasNext()) {
+                    SemBatteryStats.SysDetailUsage sysDetailUsage = (SemBatteryStats.SysDetailUsage) detailIt.next();
                     if (sysDetailUsage == null) {
                         Log.e(TAG, "getBatteryStats getAppDetailUsages==null,  so skip this turn");
                     } else {
@@ -660,9 +660,9 @@ public class BatteryTracker implements BatteryDataSource {
                     return null;
                 }
                 ArrayList<TimeRange> timeRanges = new ArrayList<>();
-                int sizeLastIndex = chargingHistory.size();
+                int count = chargingHistory.size();
                 int i = 0;
-                while (i <= sizeLastIndex - 1) {
+                while (i <= count - 1) {
                     SemBatteryEventHistory eventHistory = chargingHistory.get(i);
                     // Only a type 2 event with a nonzero value starts a charging range. Every
                     // other event is skipped.
@@ -675,7 +675,7 @@ public class BatteryTracker implements BatteryDataSource {
                         // 2 or type 4 event whose value is 0, or runs off the end of the list. In
                         // the second case unpluggedHistory is left at the last event.
                         while (true) {
-                            if (i < sizeLastIndex) {
+                            if (i < count) {
                                 unpluggedHistory = chargingHistory.get(i);
                                 if ((unpluggedHistory.getType() == 2 && unpluggedHistory.getValue() == 0) || (unpluggedHistory.getType() == 4 && unpluggedHistory.getValue() == 0)) {
                                     break;
@@ -687,7 +687,7 @@ public class BatteryTracker implements BatteryDataSource {
                         }
                         long unpluggedTime = unpluggedHistory.getUpdatedTimestamp();
                         // still charging at the end of the history: charging lasts until now
-                        if (i == sizeLastIndex && unpluggedHistory.getType() == 2 && unpluggedHistory.getValue() != 0) {
+                        if (i == count && unpluggedHistory.getType() == 2 && unpluggedHistory.getValue() != 0) {
                             unpluggedTime = System.currentTimeMillis();
                         }
                         // Ranges shorter than MIN_DRAW_TIME (5 minutes) are dropped.
@@ -703,14 +703,14 @@ public class BatteryTracker implements BatteryDataSource {
                 // already under way at startTime. A range from startTime to the first event in the
                 // window is then prepended, provided it exceeds 5 minutes. Inserting at index 0
                 // keeps the list in time order.
-                List<SemBatteryEventHistory> chargingHistory2 = healthManager.getBatteryEventHistory(startTime - BatteryTracker.DAY_MILLIS, startTime, 2);
-                int count2 = 0;
-                if (chargingHistory2 != null) {
-                    count2 = chargingHistory2.size();
+                List<SemBatteryEventHistory> previousHistory = healthManager.getBatteryEventHistory(startTime - BatteryTracker.DAY_MILLIS, startTime, 2);
+                int previousCount = 0;
+                if (previousHistory != null) {
+                    previousCount = previousHistory.size();
                 }
-                if (count2 > 0) {
-                    int count4 = count2 - 1;
-                    if (chargingHistory2.get(count4).getType() == 2 && chargingHistory2.get(count4).getValue() != 0 && chargingHistory.get(0).getUpdatedTimestamp() - startTime > BatteryTracker.MIN_DRAW_TIME) {
+                if (previousCount > 0) {
+                    int lastIndex = previousCount - 1;
+                    if (previousHistory.get(lastIndex).getType() == 2 && previousHistory.get(lastIndex).getValue() != 0 && chargingHistory.get(0).getUpdatedTimestamp() - startTime > BatteryTracker.MIN_DRAW_TIME) {
                         timeRanges.add(0, new TimeRange(startTime, chargingHistory.get(0).getUpdatedTimestamp()));
                     }
                 }
@@ -737,18 +737,18 @@ public class BatteryTracker implements BatteryDataSource {
                 if (levelHistory == null || levelHistory.size() <= 0) {
                     return null;
                 }
-                ArrayList<BatteryLevelSample> l = new ArrayList<>();
+                ArrayList<BatteryLevelSample> samples = new ArrayList<>();
                 // The last sample from the day before startTime is added with its end set to
                 // startTime, so the level curve starts at the window edge.
-                List<SemBatteryEventHistory> levelHistory1 = healthManager.getBatteryEventHistory(startTime - BatteryTracker.DAY_MILLIS, startTime, 1);
-                int count1 = 0;
-                if (levelHistory1 != null) {
-                    count1 = levelHistory1.size();
+                List<SemBatteryEventHistory> previousHistory = healthManager.getBatteryEventHistory(startTime - BatteryTracker.DAY_MILLIS, startTime, 1);
+                int previousCount = 0;
+                if (previousHistory != null) {
+                    previousCount = previousHistory.size();
                 }
-                if (count1 > 0) {
-                    BatteryLevelSample b = new BatteryLevelSample(levelHistory1.get(count1 - 1));
-                    b.setEndTimestamp(startTime);
-                    l.add(b);
+                if (previousCount > 0) {
+                    BatteryLevelSample startSample = new BatteryLevelSample(previousHistory.get(previousCount - 1));
+                    startSample.setEndTimestamp(startTime);
+                    samples.add(startSample);
                 }
                 // lastLevel ends at the last type 1 event. If the window has none, it stays at the
                 // last event of any type.
@@ -757,17 +757,17 @@ public class BatteryTracker implements BatteryDataSource {
                     SemBatteryEventHistory event = levelHistory.get(i);
                     TaggedLog.info(TAG, "getBatteryLevelHistory: event = " + DateFormatUtil.formatDateTime(event.getUpdatedTimestamp()) + " - " + event.getValue() + " - " + event.getType());
                     if (event.getType() == 1) {
-                        l.add(new BatteryLevelSample(event));
+                        samples.add(new BatteryLevelSample(event));
                         lastLevel = i;
                     }
                 }
                 // The last level sample is repeated with its end set to the current time, so the
                 // curve reaches the present.
-                BatteryLevelSample e = new BatteryLevelSample(levelHistory.get(lastLevel));
-                e.setEndTimestamp(System.currentTimeMillis());
-                l.add(e);
-                TaggedLog.info(TAG, "getBatteryLevelHistory: lastLevel = " + lastLevel + " - " + DateFormatUtil.formatDateTime(e.getTimestamp()) + " - " + e.getLevel());
-                return l;
+                BatteryLevelSample endSample = new BatteryLevelSample(levelHistory.get(lastLevel));
+                endSample.setEndTimestamp(System.currentTimeMillis());
+                samples.add(endSample);
+                TaggedLog.info(TAG, "getBatteryLevelHistory: lastLevel = " + lastLevel + " - " + DateFormatUtil.formatDateTime(endSample.getTimestamp()) + " - " + endSample.getLevel());
+                return samples;
             }
 
             @Override
@@ -792,11 +792,10 @@ public class BatteryTracker implements BatteryDataSource {
         fillLast24hSysUsage(batteryStatsList);
         fillLast24hAppUsage(batteryStatsList);
         ArrayList<BatteryUsageRecord> appUsages = last24hTotals.getAppUsages();
-        ArrayList<BatteryUsageRecord> usageList2 = new ArrayList<>(appUsages);
-        Iterator it = usageList2.iterator();
+        Iterator it = new ArrayList<>(appUsages).iterator();
         while (it.hasNext()) {
             BatteryUsageRecord use = (BatteryUsageRecord) it.next();
-            TaggedLog.info(TAG, "mBatteryUsageLast24h entity  " + use.getUid() + " " + use.getPowerMah() + " -getBackgroundTime- " + use.getEndTime() + " -getForegroundTime- " + use.getStartTime() + " -- type-- " + use.getWakeups() + " --getDrainType--" + use.getLevel());
+            TaggedLog.info(TAG, "mBatteryUsageLast24h entity  " + use.getUid() + " " + use.getPowerMah() + " -getBackgroundTime- " + use.getBackgroundTime() + " -getForegroundTime- " + use.getForegroundTime() + " -- type-- " + use.getType() + " --getDrainType--" + use.getDrainType());
         }
     }
 
@@ -824,21 +823,20 @@ public class BatteryTracker implements BatteryDataSource {
     public void loadLast7Days() {
         clearWeekly();
         Calendar cal = Calendar.getInstance();
-        // Calendar field 6 is DAY_OF_YEAR, and 11, 12 and 13 are HOUR_OF_DAY, MINUTE and SECOND.
         // The start is midnight seven days ago, with milliseconds left as they were.
-        cal.add(6, -7);
-        cal.set(11, 0);
-        cal.set(12, 0);
-        cal.set(13, 0);
+        cal.add(Calendar.DAY_OF_YEAR, -7);
+        cal.set(Calendar.HOUR_OF_DAY, 0);
+        cal.set(Calendar.MINUTE, 0);
+        cal.set(Calendar.SECOND, 0);
         ArrayList<SemBatteryStats> batteryStatsList = new ArrayList<>();
         // Eight 24-hour queries cover the seven past days plus today, advancing one calendar day
         // each time.
         for (int day = 0; day <= 7; day++) {
-            ArrayList<SemBatteryStats> perList = (ArrayList) this.healthManager.getBatteryStats(0, cal.getTimeInMillis(), cal.getTimeInMillis() + 86400000, true);
+            ArrayList<SemBatteryStats> perList = (ArrayList) this.healthManager.getBatteryStats(0, cal.getTimeInMillis(), cal.getTimeInMillis() + DAY_MILLIS, true);
             if (perList != null) {
                 batteryStatsList.addAll(perList);
             }
-            cal.add(6, 1);
+            cal.add(Calendar.DAY_OF_YEAR, 1);
         }
         if (!batteryStatsList.isEmpty()) {
             TaggedLog.info(TAG, "loadBatteryStatsLast7Day batteryStatsList.size() : " + batteryStatsList.size());
@@ -850,20 +848,19 @@ public class BatteryTracker implements BatteryDataSource {
             fillWeeklyAppUsage(batteryStatsList);
             TaggedLog.info(TAG, "makeBatteryStats entity start");
             ArrayList<BatteryUsageRecord> appUsages = this.weeklyTotals.getAppUsages();
-            ArrayList<BatteryUsageRecord> usageList2 = new ArrayList<>(appUsages);
-            Iterator it = usageList2.iterator();
+            Iterator it = new ArrayList<>(appUsages).iterator();
             while (it.hasNext()) {
                 BatteryUsageRecord entity = (BatteryUsageRecord) it.next();
                 StringBuilder sb = new StringBuilder();
-                sb.append(" entity  ").append(entity.getUid()).append(" ").append(entity.getPowerMah()).append(" -getBackgroundTime- ").append(entity.getEndTime()).append(" -getForegroundTime- ").append(entity.getStartTime()).append(" -- type-- ").append(entity.getWakeups()).append(" --getDrainType--").append(entity.getLevel());
+                sb.append(" entity  ").append(entity.getUid()).append(" ").append(entity.getPowerMah()).append(" -getBackgroundTime- ").append(entity.getBackgroundTime()).append(" -getForegroundTime- ").append(entity.getForegroundTime()).append(" -- type-- ").append(entity.getType()).append(" --getDrainType--").append(entity.getDrainType());
                 TaggedLog.info(TAG, sb.toString());
             }
-            for (int day2 = 0; day2 <= 7; day2++) {
-                if (this.dailyTotals.get(day2) != null) {
-                    Iterator it2 = this.dailyTotals.get(day2).getAppUsages().iterator();
-                    while (it2.hasNext()) {
-                        BatteryUsageRecord entity2 = (BatteryUsageRecord) it2.next();
-                        TaggedLog.info(TAG, "day" + day2 + " entity  " + entity2.getUid() + " " + entity2.getPowerMah() + " -getBackgroundTime- " + entity2.getEndTime() + " -getForegroundTime- " + entity2.getStartTime() + " -- type-- " + entity2.getWakeups() + " --getDrainType--" + entity2.getLevel());
+            for (int day = 0; day <= 7; day++) {
+                if (this.dailyTotals.get(day) != null) {
+                    Iterator dayIt = this.dailyTotals.get(day).getAppUsages().iterator();
+                    while (dayIt.hasNext()) {
+                        BatteryUsageRecord entity = (BatteryUsageRecord) dayIt.next();
+                        TaggedLog.info(TAG, "day" + day + " entity  " + entity.getUid() + " " + entity.getPowerMah() + " -getBackgroundTime- " + entity.getBackgroundTime() + " -getForegroundTime- " + entity.getForegroundTime() + " -- type-- " + entity.getType() + " --getDrainType--" + entity.getDrainType());
                     }
                 }
             }
@@ -896,10 +893,10 @@ public class BatteryTracker implements BatteryDataSource {
                 this.weeklyTotals.setPowerUsage(totalPowerUsage);
                 this.weeklyTotals.setScreenOnTime(onTime);
                 this.weeklyTotals.setScreenOffTime(offTime);
-                for (int day2 = 0; day2 <= 7; day2++) {
-                    UsageAccumulator setData = this.dailyTotals.get(day2);
-                    if (setData != null) {
-                        TaggedLog.info(TAG, "setTotalData mBatteryUsageWeekly : day " + String.valueOf(day2) + " -- " + setData.getPowerUsage() + " -- " + setData.getScreenOnTime() + " -- " + setData.getScreenOffTime());
+                for (int d = 0; d <= 7; d++) {
+                    UsageAccumulator dayTotals = this.dailyTotals.get(d);
+                    if (dayTotals != null) {
+                        TaggedLog.info(TAG, "setTotalData mBatteryUsageWeekly : day " + String.valueOf(d) + " -- " + dayTotals.getPowerUsage() + " -- " + dayTotals.getScreenOnTime() + " -- " + dayTotals.getScreenOffTime());
                     }
                 }
                 TaggedLog.info(TAG, "setTotalData mBatteryUsageWeekly : " + String.valueOf(this.weeklyTotals.getPowerUsage()) + " -- " + String.valueOf(this.weeklyTotals.getScreenOnTime()) + " -- " + String.valueOf(this.weeklyTotals.getScreenOffTime()));
@@ -908,7 +905,7 @@ public class BatteryTracker implements BatteryDataSource {
     }
 
     public final BatteryUsageRecord buildAppUsage(
-            double powerUsage, double totalPowerUsage,
+            double dischargeRate, double totalPowerUsage,
             SemBatteryStats.AppDetailUsage data, BatteryUsageRecord prev) {
         BatteryUsageRecord.Builder entity = new BatteryUsageRecord.Builder();
         // Returns null for an ignored uid. Callers then store nothing.
@@ -923,25 +920,24 @@ public class BatteryTracker implements BatteryDataSource {
             entity.setForegroundTime(data.getForegroundTime());
             entity.setBackgroundTime(data.getBackgroundTime());
             entity.setGpsTime(data.getGpsTime());
-            // Share of total power usage scaled by a tenth of the first argument. Callers pass the
-            // discharge rate first and the total power usage second. For example, 50 / 200 * (40 /
-            // 10) = 1.0 mAh.
-            entity.setPowerMah(data.getPowerUsage() / totalPowerUsage * (powerUsage / 10.0d));
+            // Share of total power usage scaled by a tenth of the discharge rate. For example,
+            // 50 / 200 * (40 / 10) = 1.0 mAh.
+            entity.setPowerMah(data.getPowerUsage() / totalPowerUsage * (dischargeRate / 10.0d));
         } else {
             entity.setUid(data.getUid());
             entity.setType(0);
             entity.setCpuPower(prev.getCpuPower() + data.getPowerUsage());
             entity.setScreenPower(prev.getScreenPower() + data.getScreenPowerUsage());
-            entity.setForegroundTime(prev.getStartTime() + data.getForegroundTime());
-            entity.setBackgroundTime(prev.getEndTime() + data.getBackgroundTime());
-            entity.setGpsTime(prev.getDataBytes() + data.getGpsTime());
-            entity.setPowerMah(prev.getPowerMah() + ((data.getPowerUsage() / totalPowerUsage) * (powerUsage / 10.0d)));
+            entity.setForegroundTime(prev.getForegroundTime() + data.getForegroundTime());
+            entity.setBackgroundTime(prev.getBackgroundTime() + data.getBackgroundTime());
+            entity.setGpsTime(prev.getGpsTime() + data.getGpsTime());
+            entity.setPowerMah(prev.getPowerMah() + ((data.getPowerUsage() / totalPowerUsage) * (dischargeRate / 10.0d)));
         }
         return entity.build();
     }
 
     public final BatteryUsageRecord buildSysUsage(
-            double powerUsage, double totalPowerUsage,
+            double dischargeRate, double totalPowerUsage,
             SemBatteryStats.SysDetailUsage data, BatteryUsageRecord prev) {
         BatteryUsageRecord.Builder entity = new BatteryUsageRecord.Builder();
         // An invalid drain type returns null whether or not a previous entry exists, and the
@@ -953,12 +949,12 @@ public class BatteryTracker implements BatteryDataSource {
             entity.setType(1);
             entity.setDrainType(data.getDrainType());
             entity.setCpuPower(data.getPowerUsage());
-            entity.setPowerMah(data.getPowerUsage() / totalPowerUsage * (powerUsage / 10.0d));
+            entity.setPowerMah(data.getPowerUsage() / totalPowerUsage * (dischargeRate / 10.0d));
         } else {
             entity.setType(1);
             entity.setDrainType(data.getDrainType());
             entity.setCpuPower(prev.getCpuPower() + data.getPowerUsage());
-            entity.setPowerMah(prev.getPowerMah() + ((data.getPowerUsage() / totalPowerUsage) * (powerUsage / 10.0d)));
+            entity.setPowerMah(prev.getPowerMah() + ((data.getPowerUsage() / totalPowerUsage) * (dischargeRate / 10.0d)));
         }
         return entity.build();
     }
