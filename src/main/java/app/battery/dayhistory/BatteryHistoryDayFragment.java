@@ -127,10 +127,10 @@ public class BatteryHistoryDayFragment extends Fragment implements BatteryHistor
     }
 
     @Override
-    public void showSortedByActiveTime() {
+    public void showListLoading() {
         Activity activity = getActivity();
         if (activity != null) {
-            activity.runOnUiThread(this::showEmptyState);
+            activity.runOnUiThread(this::showLoadingState);
         }
     }
 
@@ -164,7 +164,7 @@ public class BatteryHistoryDayFragment extends Fragment implements BatteryHistor
     public void hideLoading() {
         Activity activity = getActivity();
         if (activity != null) {
-            activity.runOnUiThread(this::showLoadingState);
+            activity.runOnUiThread(this::showNoDataState);
         }
     }
 
@@ -175,12 +175,12 @@ public class BatteryHistoryDayFragment extends Fragment implements BatteryHistor
         maskController.showMask();
     }
 
-    public void exitSelectionMode() {
+    public void enterSelectionMode() {
         binding.dayChart.enterSelectionMode();
         requireActivity().invalidateOptionsMenu();
     }
 
-    public void enterSelectionMode() {
+    public void exitSelectionMode() {
         binding.dayChart.exitSelectionMode();
         requireActivity().invalidateOptionsMenu();
     }
@@ -212,7 +212,7 @@ public class BatteryHistoryDayFragment extends Fragment implements BatteryHistor
     public void onChartDrawn() {
         Activity activity = getActivity();
         if (activity != null) {
-            activity.runOnUiThread(this::reloadAfterDelay);
+            activity.runOnUiThread(this::hideMaskAfterChartDrawn);
         }
     }
 
@@ -220,7 +220,7 @@ public class BatteryHistoryDayFragment extends Fragment implements BatteryHistor
     public void showChargingTimes(ArrayList<TimeRange> chargingTimes) {
         Activity activity = getActivity();
         if (activity != null) {
-            activity.runOnUiThread(() -> showChargingTimes2(chargingTimes));
+            activity.runOnUiThread(() -> showChargingTimesOnChart(chargingTimes));
         } else {
             TaggedLog.error("BatteryTracker", "Activity is null => Ignore battery history day chart drawing");
         }
@@ -230,7 +230,7 @@ public class BatteryHistoryDayFragment extends Fragment implements BatteryHistor
     public void showScreenOnTimes(long startTime, long endTime, long[] screenOnTimeInThirtyMinute) {
         Activity activity = getActivity();
         if (activity != null) {
-            activity.runOnUiThread(() -> showScreenOnTimes2(startTime, endTime, screenOnTimeInThirtyMinute));
+            activity.runOnUiThread(() -> showScreenOnTimesOnChart(startTime, endTime, screenOnTimeInThirtyMinute));
         } else {
             TaggedLog.error("BatteryTracker", "Activity is null => Ignore battery history day chart drawing");
         }
@@ -258,7 +258,7 @@ public class BatteryHistoryDayFragment extends Fragment implements BatteryHistor
         loadData();
     }
 
-    private void reloadAfterDelay() {
+    private void hideMaskAfterChartDrawn() {
         hideMaskAfterDelay();
     }
 
@@ -295,10 +295,10 @@ public class BatteryHistoryDayFragment extends Fragment implements BatteryHistor
         if (workerHandler == null) {
             workerHandler = new Handler(workerThread.getLooper());
         }
-        workerHandler.post(this::loadPresenterData);
+        workerHandler.post(this::notifyPeriodTimeUnselected);
     }
 
-    private void loadPresenterData() {
+    private void notifyPeriodTimeUnselected() {
         presenter.onPeriodTimeUnselected();
     }
 
@@ -310,7 +310,7 @@ public class BatteryHistoryDayFragment extends Fragment implements BatteryHistor
     public void refreshAppList() {
         Activity activity = getActivity();
         if (activity != null) {
-            activity.runOnUiThread(this::hidePowerOffView);
+            activity.runOnUiThread(this::hideLoadingView);
         }
     }
 
@@ -388,23 +388,23 @@ public class BatteryHistoryDayFragment extends Fragment implements BatteryHistor
      * Runs when there is nothing to list: it shows the no-data view and releases the mask after
      * the minimum delay.
      */
-    private void showLoadingState() { //end loading
+    private void showNoDataState() { //end loading
         binding.usageByAppsLayout.appList.setVisibility(View.GONE);
         binding.usageByAppsLayout.noDataView.setVisibility(View.VISIBLE);
         hideMaskAfterDelay();
     }
 
     /**
-     * Hides both the list and the no-data view while loading; hidePowerOffView hides the loading
+     * Hides both the list and the no-data view while loading; hideLoadingView hides the loading
      * view again.
      */
-    private void showEmptyState() { //begin loading
+    private void showLoadingState() { //begin loading
         binding.usageByAppsLayout.appList.setVisibility(View.GONE);
         binding.usageByAppsLayout.noDataView.setVisibility(View.GONE);
         binding.usageByAppsLayout.loadingView.setVisibility(View.VISIBLE);
     }
 
-    private void hidePowerOffView() { //refresh
+    private void hideLoadingView() { //refresh
         binding.usageByAppsLayout.loadingView.setVisibility(View.GONE);
     }
 
@@ -413,18 +413,18 @@ public class BatteryHistoryDayFragment extends Fragment implements BatteryHistor
         // Fresh battery history clears any active chart selection and tells the user with a toast.
         if (isSelectionMode()) {
             Toast.makeText(activity, activity.getString(R.string.exist_selection_mode), Toast.LENGTH_LONG).show();
-            enterSelectionMode();
+            exitSelectionMode();
         }
         binding.dayChart.setTimeRange(startTime, endTime);
         binding.dayChart.setBatteryLevelHistoryData(list, false);
     }
 
-    private void showChargingTimes2(ArrayList<TimeRange> list) {
+    private void showChargingTimesOnChart(ArrayList<TimeRange> list) {
         TaggedLog.info("BatteryTracker", "showChargingTime");
         binding.dayChart.setChargingTime(list);
     }
 
-    private void showScreenOnTimes2(long startTime, long endTime, long[] screenOnTimePerThirtyMinutes) {
+    private void showScreenOnTimesOnChart(long startTime, long endTime, long[] screenOnTimePerThirtyMinutes) {
         TaggedLog.info("BatteryTracker", "showScreenOnTimePerThirtyMinutes");
         // Sets the same range as showBatteryLevelHistory, since both come from one reloadStats
         // window.

@@ -122,9 +122,9 @@ public class BatteryHistoryDayPresenter implements BatteryHistoryPresenter {
             Collections.sort(list, (a1, a2) -> {
                 return compareByBatteryUsage(a1, a2);
             });
-            for (AppUsageInfo ii : list) {
-                TaggedLog.info("BatteryTracker", " sortByBatteryUsage 24 " + ii.getLabel() + " "+
-                        ii.getPowerUsage() + " " + ii.getUsageTime() );
+            for (AppUsageInfo info : list) {
+                TaggedLog.info("BatteryTracker", " sortByBatteryUsage 24 " + info.getLabel() + " "+
+                        info.getPowerUsage() + " " + info.getUsageTime() );
             }
             view.showUsageByApp(new ArrayList<>(list));
         }
@@ -173,7 +173,7 @@ public class BatteryHistoryDayPresenter implements BatteryHistoryPresenter {
         TaggedLog.info("BatteryTracker", "getBatteryStats: " + DateFormatUtil.formatDateTime(startTime)
                 + " -> " + DateFormatUtil.formatDateTime(endTime) + " - isLast24hours: " + isLast24hours);
         // Puts the list into its loading state before the request is issued.
-        view.showSortedByActiveTime();
+        view.showListLoading();
         statsRepository.loadDayUsage(context, startTime, endTime, new BatteryDataSource.DayCallback() {
             @Override
             public void onLoaded(ArrayList<AppUsageInfo> res) {

@@ -11,7 +11,7 @@ import app.model.TimeRange;
  * the UI thread and ignores them once detached.
  */
 public interface BatteryHistoryView {
-    void showSortedByActiveTime();
+    void showListLoading();
 
     boolean isActiveTimeSort();
 

@@ -82,14 +82,14 @@ public class RoundedBarRenderer extends BarChartRenderer {
                         this.setHighlightDrawPos(highlight, this.mBarRect);
                         c.drawRoundRect(this.mBarRect, this.radius, this.radius, this.mHighlightPaint);
                         // Square off the bottom part so only the top corners stay rounded
-                        float cornerRadius = Math.min(this.mBarRect.height(), this.mBarRect.width());
+                        float squaredHeight = Math.min(this.mBarRect.height(), this.mBarRect.width());
                         // Example with a bar 20 px wide, 40 px tall and radius 4: the minimum is
                         // 20, less 4 gives 16, so the bottom 16 px are squared and the rounded top
                         // stays. If the smaller side is no more than the radius, the overlay
                         // covers it fully, so a 3 px tall bar is drawn square.
-                        if (cornerRadius - radius > .0F)
-                            cornerRadius -= this.radius;
-                        c.drawRoundRect(this.mBarRect.left, this.mBarRect.bottom - cornerRadius, this.mBarRect.right, this.mBarRect.bottom, .0F, .0F, this.mHighlightPaint);
+                        if (squaredHeight - radius > .0F)
+                            squaredHeight -= this.radius;
+                        c.drawRoundRect(this.mBarRect.left, this.mBarRect.bottom - squaredHeight, this.mBarRect.right, this.mBarRect.bottom, .0F, .0F, this.mHighlightPaint);
                     }
                 }
             }
@@ -113,7 +113,7 @@ public class RoundedBarRenderer extends BarChartRenderer {
 
             // Only entries revealed by the x animation get a shadow; for example, 10 entries at
             // phaseX 0.35 give ceil(3.5) = 4.
-            for(int count = (int)Math.min(Math.ceil((double)((float)dataSet.getEntryCount() * phaseX)), (double)dataSet.getEntryCount()); j < count; ++j) {
+            for(int count = (int)Math.min(Math.ceil(dataSet.getEntryCount() * phaseX), dataSet.getEntryCount()); j < count; ++j) {
                 BarEntry e = dataSet.getEntryForIndex(j);
                 float x = e.getX();
                 bounds = this.bufferRect;
@@ -135,10 +135,10 @@ public class RoundedBarRenderer extends BarChartRenderer {
                 this.bufferRect.bottom = this.mViewPortHandler.contentBottom();
                 c.drawRoundRect(this.bufferRect, radius, radius, this.mShadowPaint);
                 // Same bottom squaring as the bars, measured on the shadow rectangle.
-                float cornerRadius = Math.min(this.bufferRect.height(), this.bufferRect.width());
-                if (cornerRadius - radius > .0F)
-                    cornerRadius -= this.radius;
-                c.drawRoundRect(this.bufferRect.left, this.bufferRect.bottom - cornerRadius, this.bufferRect.right, this.bufferRect.bottom, .0F, .0F, this.mShadowPaint);
+                float squaredHeight = Math.min(this.bufferRect.height(), this.bufferRect.width());
+                if (squaredHeight - radius > .0F)
+                    squaredHeight -= this.radius;
+                c.drawRoundRect(this.bufferRect.left, this.bufferRect.bottom - squaredHeight, this.bufferRect.right, this.bufferRect.bottom, .0F, .0F, this.mShadowPaint);
             }
         }
 
@@ -148,7 +148,7 @@ public class RoundedBarRenderer extends BarChartRenderer {
         buffer.setInverted(this.mChart.isInverted(dataSet.getAxisDependency()));
         buffer.setBarWidth(this.mChart.getBarData().getBarWidth());
         buffer.feed(dataSet);
-        // The buffer holds four floats per bar (left, top, right, bottom), so isU / 4 is the bar
+        // The buffer holds four floats per bar (left, top, right, bottom), so j / 4 is the bar
         // index used for per-bar colours and gradients.
         trans.pointValuesToPixel(buffer.buffer);
         // With one colour the paint is set once; otherwise it is reset for every bar.
@@ -157,46 +157,46 @@ public class RoundedBarRenderer extends BarChartRenderer {
             this.mRenderPaint.setColor(dataSet.getColor());
         }
 
-        int isU = 0;
+        int j = 0;
 
-        for(int buffersSize = buffer.size(); isU < buffersSize; isU += 4) {
-            if (!this.mViewPortHandler.isInBoundsLeft(buffer.buffer[isU + 2])) {
+        for(int buffersSize = buffer.size(); j < buffersSize; j += 4) {
+            if (!this.mViewPortHandler.isInBoundsLeft(buffer.buffer[j + 2])) {
                 continue;
             }
 
-            if (!this.mViewPortHandler.isInBoundsRight(buffer.buffer[isU])) {
+            if (!this.mViewPortHandler.isInBoundsRight(buffer.buffer[j])) {
                 break;
             }
 
             if (!isSingleColor) {
-                this.mRenderPaint.setColor(dataSet.getColor(isU / 4));
+                this.mRenderPaint.setColor(dataSet.getColor(j / 4));
             }
 
             // Gradients run vertically from the bar's bottom to its top. A per-bar gradient list,
             // when present, replaces the single-gradient shader set just before.
             if (dataSet.getGradientColor() != null) {
                 GradientColor gradientColor = dataSet.getGradientColor();
-                this.mRenderPaint.setShader(new LinearGradient(buffer.buffer[isU], buffer.buffer[isU + 3], buffer.buffer[isU], buffer.buffer[isU + 1], gradientColor.getStartColor(), gradientColor.getEndColor(), Shader.TileMode.MIRROR));
+                this.mRenderPaint.setShader(new LinearGradient(buffer.buffer[j], buffer.buffer[j + 3], buffer.buffer[j], buffer.buffer[j + 1], gradientColor.getStartColor(), gradientColor.getEndColor(), Shader.TileMode.MIRROR));
             }
 
             if (dataSet.getGradientColors() != null) {
-                this.mRenderPaint.setShader(new LinearGradient(buffer.buffer[isU], buffer.buffer[isU + 3], buffer.buffer[isU], buffer.buffer[isU + 1], dataSet.getGradientColor(isU / 4).getStartColor(), dataSet.getGradientColor(isU / 4).getEndColor(), Shader.TileMode.MIRROR));
+                this.mRenderPaint.setShader(new LinearGradient(buffer.buffer[j], buffer.buffer[j + 3], buffer.buffer[j], buffer.buffer[j + 1], dataSet.getGradientColor(j / 4).getStartColor(), dataSet.getGradientColor(j / 4).getEndColor(), Shader.TileMode.MIRROR));
             }
 
-            c.drawRoundRect(buffer.buffer[isU], buffer.buffer[isU + 1], buffer.buffer[isU + 2], buffer.buffer[isU + 3], radius, radius, mRenderPaint);
+            c.drawRoundRect(buffer.buffer[j], buffer.buffer[j + 1], buffer.buffer[j + 2], buffer.buffer[j + 3], radius, radius, mRenderPaint);
 
             // Height and width come from the top/bottom and left/right pairs; the squaring rule
             // matches drawHighlighted.
-            float cornerRadius = Math.min(buffer.buffer[isU + 3] - buffer.buffer[isU + 1], buffer.buffer[isU + 2] - buffer.buffer[isU]);
-            if (cornerRadius - radius > .0F)
-                cornerRadius -= this.radius;
-            c.drawRoundRect(buffer.buffer[isU], buffer.buffer[isU + 3] - cornerRadius, buffer.buffer[isU + 2], buffer.buffer[isU + 3], .0F, .0F, mRenderPaint);
+            float squaredHeight = Math.min(buffer.buffer[j + 3] - buffer.buffer[j + 1], buffer.buffer[j + 2] - buffer.buffer[j]);
+            if (squaredHeight - radius > .0F)
+                squaredHeight -= this.radius;
+            c.drawRoundRect(buffer.buffer[j], buffer.buffer[j + 3] - squaredHeight, buffer.buffer[j + 2], buffer.buffer[j + 3], .0F, .0F, mRenderPaint);
 
             if (drawBorder) {
                 // The border follows the same two shapes as the fill: the rounded outline, then
                 // the outline of the squared lower part.
-                c.drawRoundRect(buffer.buffer[isU], buffer.buffer[isU + 1], buffer.buffer[isU + 2], buffer.buffer[isU + 3], radius, radius, mBarBorderPaint);
-                c.drawRoundRect(buffer.buffer[isU], buffer.buffer[isU + 3] - cornerRadius, buffer.buffer[isU + 2], buffer.buffer[isU + 3], .0F, .0F, mBarBorderPaint);
+                c.drawRoundRect(buffer.buffer[j], buffer.buffer[j + 1], buffer.buffer[j + 2], buffer.buffer[j + 3], radius, radius, mBarBorderPaint);
+                c.drawRoundRect(buffer.buffer[j], buffer.buffer[j + 3] - squaredHeight, buffer.buffer[j + 2], buffer.buffer[j + 3], .0F, .0F, mBarBorderPaint);
             }
         }
 

@@ -113,7 +113,7 @@ public class BatteryHistoryActivity extends GoodGuardianBaseActivity implements 
         binding.collapsingToolbar.setTitle(getString(R.string.app_name));
         // && binds tighter than ||, so the low-RAM check applies only below SDK 30, while the
         // platform check applies on every SDK level.
-        if (Build.VERSION.SDK_INT < 30 && isLowRamDevice() || Build.VERSION.SEM_PLATFORM_INT < 100200) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R && isLowRamDevice() || Build.VERSION.SEM_PLATFORM_INT < 100200) {
             Toast.makeText(this, String.format(
                     getApplicationContext().getString(R.string.battery_incompatible),
                     getApplicationContext().getString(R.string.app_name)),
@@ -150,17 +150,17 @@ public class BatteryHistoryActivity extends GoodGuardianBaseActivity implements 
 
         binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageSelected(int state) {
+            public void onPageSelected(int position) {
                 int screenStringId, eventStringId;
                 // reverse string
-                if (state == 0) {
+                if (position == 0) {
                     screenStringId = R.string.screen_BatteryTracker_Page_week;
                     eventStringId = R.string.event_SelectTapType_day;
                 } else {
                     screenStringId = R.string.screen_BatteryTracker_Page_day;
                     eventStringId = R.string.event_SelectTapType_week;
                 }
-                AnalyticsTracker.getInstance().sendEvent(screenStringId, eventStringId, state);
+                AnalyticsTracker.getInstance().sendEvent(screenStringId, eventStringId, position);
                 // The select and unselect items exist only on the day tab, so the menu is rebuilt
                 // on page changes.
                 invalidateOptionsMenu();
@@ -172,7 +172,7 @@ public class BatteryHistoryActivity extends GoodGuardianBaseActivity implements 
             }
 
             @Override
-            public void onPageScrolled(int state, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // not implemented
             }
         });
@@ -225,7 +225,7 @@ public class BatteryHistoryActivity extends GoodGuardianBaseActivity implements 
         // Back is consumed while the day tab is in selection mode. Otherwise it falls through to
         // the default behaviour.
         if (binding.viewPager.getCurrentItem() == 0 && dayFragment.isSelectionMode()) {
-            dayFragment.enterSelectionMode();
+            dayFragment.exitSelectionMode();
             invalidateOptionsMenu();
         } else {
             super.onBackPressed();
@@ -282,10 +282,10 @@ public class BatteryHistoryActivity extends GoodGuardianBaseActivity implements 
                 onBackPressed();
                 return true;
             case R.id.action_select:
-                dayFragment.exitSelectionMode();
+                dayFragment.enterSelectionMode();
                 return true;
             case R.id.action_unselect:
-                dayFragment.enterSelectionMode();
+                dayFragment.exitSelectionMode();
                 return true;
             case R.id.action_about:
                 AboutActivity.start(this, getPackageName());
@@ -352,9 +352,9 @@ public class BatteryHistoryActivity extends GoodGuardianBaseActivity implements 
     }
 
     private void updateTopMargin() {
-        final CoordinatorLayout.LayoutParams paras = (CoordinatorLayout.LayoutParams) binding.appBar.getLayoutParams();
-        paras.topMargin = binding.toolbar.getHeight();
-        binding.appBar.setLayoutParams(paras);
+        final CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams) binding.appBar.getLayoutParams();
+        layoutParams.topMargin = binding.toolbar.getHeight();
+        binding.appBar.setLayoutParams(layoutParams);
     }
 
     @Override

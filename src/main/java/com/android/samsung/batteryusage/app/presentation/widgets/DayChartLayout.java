@@ -82,7 +82,7 @@ public class DayChartLayout extends FrameLayout {
         void resetSelection();
     }
     public ViewPortHandler viewPortHandler;
-    public float minuteWidth;
+    public float fiveMinuteWidth;
     public PeriodTimeSelectedListener periodTimeListener;
     public View.OnTouchListener startTouchListener = new View.OnTouchListener() {
         private float downX;
@@ -98,10 +98,10 @@ public class DayChartLayout extends FrameLayout {
                     periodTimeListener.beginDrag();
                     break;
                 case MotionEvent.ACTION_MOVE:
-                    // A move is applied only once the finger is more than minuteWidth away from
+                    // A move is applied only once the finger is more than fiveMinuteWidth away from
                     // where it went down. With a 1080 px content width, dragging 135 px shifts the
                     // start by 135 / 1080 * 86,400,000 = 10,800,000 ms, which is three hours.
-                    if (Math.abs(event.getX() - downX) > minuteWidth) {
+                    if (Math.abs(event.getX() - downX) > fiveMinuteWidth) {
                         // the full content width stands for one day
                         long newStartTime = selectionStartTime + (long) ((event.getX() - downX) / viewPortHandler.getContentRect().width() * 8.64E07F);
                         // A start within five minutes of startTime snaps to startTime. A drag past
@@ -143,7 +143,7 @@ public class DayChartLayout extends FrameLayout {
                     periodTimeListener.beginDrag();
                     break;
                 case MotionEvent.ACTION_MOVE:
-                    if (Math.abs(event.getX() - downX) > minuteWidth) {
+                    if (Math.abs(event.getX() - downX) > fiveMinuteWidth) {
                         // the full content width stands for one day
                         long newEndTime = selectionEndTime + (long) ((event.getX() - downX) / viewPortHandler.getContentRect().width() * 8.64E07F);
                         // This mirrors the start handle. An end within five minutes of endTime, or
@@ -277,14 +277,14 @@ public class DayChartLayout extends FrameLayout {
                     binding.overlayAnchor.getWidth(),
                     binding.overlayAnchor.getHeight());
             // The container is at least as wide as the icon, so very short ranges still show it.
-            int loadFullWidth = Math.max(iconWidth, dataWidth);
-            params.width = loadFullWidth;
+            int containerWidth = Math.max(iconWidth, dataWidth);
+            params.width = containerWidth;
             params.height = (int) (viewPortHandler.contentHeight() + DensityUtil.dpToPx(getResources(), getResources().getInteger(R.integer.chart_margin_top)));
             params.gravity = Gravity.TOP;
             // Shifting left by half the extra width keeps the data bar centred on its time. With a
             // 24 px icon and 10 px of data, the view is 24 px wide and moves 7 px left.
             params.setMargins(
-                    (int) (viewPortHandler.offsetLeft() + viewPortHandler.getScaleX() * viewPortHandler.contentWidth() * (left - startTime) / (endTime - startTime) + viewPortHandler.getTransX()) - (loadFullWidth - dataWidth) / 2,
+                    (int) (viewPortHandler.offsetLeft() + viewPortHandler.getScaleX() * viewPortHandler.contentWidth() * (left - startTime) / (endTime - startTime) + viewPortHandler.getTransX()) - (containerWidth - dataWidth) / 2,
                     (int) (viewPortHandler.offsetTop()),
                     0,
                     0);
@@ -344,12 +344,12 @@ public class DayChartLayout extends FrameLayout {
             LayoutParams params = new LayoutParams(
                     binding.overlayAnchor.getWidth(),
                     binding.overlayAnchor.getHeight());
-            int loadFullWidth = Math.max(offIconWidth, offDataWidth);
-            params.width = loadFullWidth;
+            int containerWidth = Math.max(offIconWidth, offDataWidth);
+            params.width = containerWidth;
             params.height = (int) (viewPortHandler.contentHeight() + DensityUtil.dpToPx(getResources(), getResources().getInteger(R.integer.chart_margin_top)));
             params.gravity = Gravity.TOP;
             params.setMargins(
-                    (int) (viewPortHandler.offsetLeft() + viewPortHandler.getScaleX() * viewPortHandler.contentWidth() * (left - startTime) / (endTime - startTime) + viewPortHandler.getTransX()) - (loadFullWidth - offDataWidth) / 2,
+                    (int) (viewPortHandler.offsetLeft() + viewPortHandler.getScaleX() * viewPortHandler.contentWidth() * (left - startTime) / (endTime - startTime) + viewPortHandler.getTransX()) - (containerWidth - offDataWidth) / 2,
                     (int) (viewPortHandler.offsetTop()),
                     0,
                     0);
@@ -408,17 +408,17 @@ public class DayChartLayout extends FrameLayout {
         // This is one 288th of the content width, the width of a five-minute slice of a 24-hour
         // axis. For a width of 1080 px it comes to 3.75 px. It is read here, once the chart is laid
         // out.
-        minuteWidth = (float) viewPortHandler.getContentRect().width() / 24 / 12;
+        fiveMinuteWidth = viewPortHandler.getContentRect().width() / 24 / 12;
 
         binding.startDimView.setVisibility(View.VISIBLE);
         binding.startIndicator.timeText.setAlpha(1f);
-        RelativeLayout.LayoutParams indicatorLineViewParams = (RelativeLayout.LayoutParams) binding.startIndicator.indicatorLine.getLayoutParams();
-        indicatorLineViewParams.height = (int) viewPortHandler.getContentRect().height();
-        indicatorLineViewParams.setMargins(0,
+        RelativeLayout.LayoutParams startIndicatorLineViewParams = (RelativeLayout.LayoutParams) binding.startIndicator.indicatorLine.getLayoutParams();
+        startIndicatorLineViewParams.height = (int) viewPortHandler.getContentRect().height();
+        startIndicatorLineViewParams.setMargins(0,
                 (int) viewPortHandler.offsetTop(),
                 0,
                 0);
-        binding.startIndicator.indicatorLine.setLayoutParams(indicatorLineViewParams);
+        binding.startIndicator.indicatorLine.setLayoutParams(startIndicatorLineViewParams);
         binding.startIndicator.getRoot().setVisibility(View.VISIBLE);
         binding.startIndicator.dragHandle.setOnTouchListener(startTouchListener);
         // The selection starts as the full range, from startTime to endTime. viewPortHandler and
@@ -426,13 +426,13 @@ public class DayChartLayout extends FrameLayout {
         setStartSelectionTime(startTime);
         binding.endDimView.setVisibility(View.VISIBLE);
         binding.endIndicator.timeText.setAlpha(1f);
-        RelativeLayout.LayoutParams indicatorLineViewParams2 = (RelativeLayout.LayoutParams) binding.endIndicator.indicatorLine.getLayoutParams();
-        indicatorLineViewParams2.height = (int) viewPortHandler.getContentRect().height();
-        indicatorLineViewParams2.setMargins(0,
+        RelativeLayout.LayoutParams endIndicatorLineViewParams = (RelativeLayout.LayoutParams) binding.endIndicator.indicatorLine.getLayoutParams();
+        endIndicatorLineViewParams.height = (int) viewPortHandler.getContentRect().height();
+        endIndicatorLineViewParams.setMargins(0,
                 (int) viewPortHandler.offsetTop(),
                 0,
                 0);
-        binding.endIndicator.indicatorLine.setLayoutParams(indicatorLineViewParams2);
+        binding.endIndicator.indicatorLine.setLayoutParams(endIndicatorLineViewParams);
         binding.endIndicator.getRoot().setVisibility(View.VISIBLE);
         binding.endIndicator.dragHandle.setOnTouchListener(endTouchListener);
         setEndSelectionTime(endTime);
@@ -609,27 +609,27 @@ public class DayChartLayout extends FrameLayout {
 
     // removes charging views whose start time is no longer in chargingTimes
     public final void removeStaleChargingViews() {
-        int count = 0;
-        while (count < chargingViewTags.size()) {
-            String tag = chargingViewTags.get(count);
-            boolean isChecked = false;
+        int index = 0;
+        while (index < chargingViewTags.size()) {
+            String tag = chargingViewTags.get(index);
+            boolean isStillListed = false;
             if (chargingTimes != null && chargingTimes.size() > 0) {
                 for (TimeRange timeRange : chargingTimes) {
                     if (tag.contains(String.valueOf(timeRange.getStart()))) {
-                        isChecked = true;
+                        isStillListed = true;
                         break;
                     }
                 }
             }
-            if (!isChecked) {
+            if (!isStillListed) {
                 View view = binding.chartOverlayContainer.findViewWithTag(tag);
                 binding.chartOverlayContainer.removeView(view);
                 chargingViewTags.remove(tag);
                 // Removing an entry shifts the later tags down by one. Stepping back keeps the
                 // next tag from being skipped. A null or empty chargingTimes removes every tag.
-                count--;
+                index--;
             }
-            count++;
+            index++;
         }
     }
 
@@ -637,18 +637,18 @@ public class DayChartLayout extends FrameLayout {
     public final void removeStalePowerEventViews() {
         // The loop runs over a copy, so removing from powerEventViewTags during iteration cannot
         // throw ConcurrentModificationException.
-        List<String> chargingViewTagsClone = new ArrayList<>(powerEventViewTags);
-        for (String tag : chargingViewTagsClone) {
-            boolean isChecked = false;
+        List<String> powerEventViewTagsClone = new ArrayList<>(powerEventViewTags);
+        for (String tag : powerEventViewTagsClone) {
+            boolean isStillListed = false;
             if (powerOffPeriodTimes != null && powerOffPeriodTimes.size() > 0) {
                 for (TimeRange timeRange : powerOffPeriodTimes) {
                     if (tag.contains(String.valueOf(timeRange.getStart()))) {
-                        isChecked = true;
+                        isStillListed = true;
                         break;
                     }
                 }
             }
-            if (!isChecked) {
+            if (!isStillListed) {
                 View view = binding.chartOverlayContainer.findViewWithTag(tag);
                 binding.chartOverlayContainer.removeView(view);
                 powerEventViewTags.remove(tag);
@@ -691,8 +691,7 @@ public class DayChartLayout extends FrameLayout {
         dataSet.setHighlightEnabled(false);
         dataSet.disableDashedHighlightLine();
 
-        LineData lineChartData = new LineData(dataSet);
-        chartData.setData(lineChartData);
+        chartData.setData(new LineData(dataSet));
 
         if (chartData.getLineData() != null) {
             binding.combinedChartDay.setData(chartData);
