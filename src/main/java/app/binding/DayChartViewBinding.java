@@ -55,12 +55,12 @@ public class DayChartViewBinding extends DayChartBinding {
         requestRebind();
     }
     static {
-        ViewDataBinding.IncludedLayouts i_2Var = new ViewDataBinding.IncludedLayouts(5);
-        sIncludes = i_2Var;
-        String[] strArr = new String[1];
-        strArr[0] = "layout_usage_by_apps";
+        ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(5);
+        sIncludes = includedLayouts;
+        String[] includeNames = new String[1];
+        includeNames[0] = "layout_usage_by_apps";
         // The included layout sits inside the view at index 1 and is bound at index 2
-        i_2Var.setIncludes(1, strArr, new int[]{2}, new int[]{R.layout.layout_usage_by_apps});
+        includedLayouts.setIncludes(1, includeNames, new int[]{2}, new int[]{R.layout.layout_usage_by_apps});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.layout_chart_view, 3);

@@ -68,18 +68,18 @@ public class DaySelectionBinding extends SelectionBinding {
         requestRebind();
     }
     static {
-        ViewDataBinding.IncludedLayouts i_2Var = new ViewDataBinding.IncludedLayouts(12);
-        sIncludes = i_2Var;
+        ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(12);
+        sIncludes = includedLayouts;
         // Axis units and legend are included in the root view, the selection handlers in the view at index 1
-        String[] strArr = new String[2];
-        strArr[0] = "layout_y_axis_units";
-        strArr[1] = "layout_chart_legend";
-        i_2Var.setIncludes(0, strArr, new int[]{2, 5}, new int[]{R.layout.layout_y_axis_units, R.layout.layout_chart_legend});
+        String[] includeNames = new String[2];
+        includeNames[0] = "layout_y_axis_units";
+        includeNames[1] = "layout_chart_legend";
+        includedLayouts.setIncludes(0, includeNames, new int[]{2, 5}, new int[]{R.layout.layout_y_axis_units, R.layout.layout_chart_legend});
         // A new array is made so the names already passed in the first setIncludes() call stay unchanged.
-        strArr = new String[2];
-        strArr[0] = "layout_selection_start_handler";
-        strArr[1] = "layout_selection_end_handler";
-        i_2Var.setIncludes(1, strArr, new int[]{3, 4}, new int[]{R.layout.layout_selection_start_handler, R.layout.layout_selection_end_handler});
+        includeNames = new String[2];
+        includeNames[0] = "layout_selection_start_handler";
+        includeNames[1] = "layout_selection_end_handler";
+        includedLayouts.setIncludes(1, includeNames, new int[]{3, 4}, new int[]{R.layout.layout_selection_start_handler, R.layout.layout_selection_end_handler});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.charging_view, 6);

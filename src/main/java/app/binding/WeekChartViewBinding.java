@@ -69,13 +69,13 @@ public class WeekChartViewBinding extends WeekChartBinding {
         requestRebind();
     }
     static {
-        ViewDataBinding.IncludedLayouts i_2Var = new ViewDataBinding.IncludedLayouts(11);
-        sIncludes = i_2Var;
-        String[] strArr = new String[2];
-        strArr[0] = "layout_y_axis_units";
-        strArr[1] = "layout_chart_legend";
+        ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(11);
+        sIncludes = includedLayouts;
+        String[] includeNames = new String[2];
+        includeNames[0] = "layout_y_axis_units";
+        includeNames[1] = "layout_chart_legend";
         // Both included layouts sit inside the view at index 1
-        i_2Var.setIncludes(1, strArr, new int[]{2, 3}, new int[]{R.layout.layout_y_axis_units, R.layout.layout_chart_legend});
+        includedLayouts.setIncludes(1, includeNames, new int[]{2, 3}, new int[]{R.layout.layout_y_axis_units, R.layout.layout_chart_legend});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.combined_chart_week, 4);

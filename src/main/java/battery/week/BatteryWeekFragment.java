@@ -46,7 +46,6 @@ import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.formatter.ValueFormatter;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
-import com.github.mikephil.charting.utils.ViewPortHandler;
 
 import app.model.AppUsageInfo;
 
@@ -142,19 +141,19 @@ public class BatteryWeekFragment extends Fragment implements BatteryWeekView {
 
         // If the chart already holds bar data, only the entries are replaced. Average lines, axis
         // ranges, units and thresholds keep the values from the first build.
-        ChartData barDataset = binding.combinedChart.getBarData();
-        if (barDataset != null && barDataset.getDataSetCount() > 0) {
+        ChartData currentBarData = binding.combinedChart.getBarData();
+        if (currentBarData != null && currentBarData.getDataSetCount() > 0) {
             // Index 1 is screen-on and index 0 is battery usage, matching the order passed to
             // BarData below.
-            screenOnBarData = (BarDataSet) barDataset.getDataSetByIndex(1);
+            screenOnBarData = (BarDataSet) currentBarData.getDataSetByIndex(1);
             if (screenOnBarData != null) {
                 screenOnBarData.setValues(chartEntryScreenOn);
             }
-            batteryUsageBarData = (BarDataSet) barDataset.getDataSetByIndex(0);
+            batteryUsageBarData = (BarDataSet) currentBarData.getDataSetByIndex(0);
             if (batteryUsageBarData != null) {
                 batteryUsageBarData.setValues(chartEntryBatteryUsage);
             }
-            barDataset.notifyDataChanged();
+            currentBarData.notifyDataChanged();
             binding.combinedChart.notifyDataSetChanged();
         } else {
 
@@ -233,8 +232,7 @@ public class BatteryWeekFragment extends Fragment implements BatteryWeekView {
             rightAxis.setValueFormatter(new ValueFormatter() {
                 @Override
                 public String getFormattedValue(float value, AxisBase axis) {
-                    long val = (long) value;
-                    return String.valueOf(val);
+                    return String.valueOf((long) value);
                 }
             });
 
@@ -379,13 +377,13 @@ public class BatteryWeekFragment extends Fragment implements BatteryWeekView {
         lineChartData = new LineData();
         binding.combinedChart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
             @Override
-            public void onValueSelected(Entry lineEntry, Highlight chartHighlight) {
+            public void onValueSelected(Entry entry, Highlight chartHighlight) {
                 if (context == null)
                     return;
 
                 // Bar x is day - 1, so the arrays are read at x + 1. They are set only by
                 // drawWeekChart.
-                int entryDay = (int) lineEntry.getX();
+                int entryDay = (int) entry.getX();
                 // Days below both thresholds are not selectable
                 if (screenOnTimes[entryDay + 1] <= screenOnThreshold && batteryUsages[entryDay + 1] <= powerUsageThreshold) {
                     TaggedLog.info("BatteryTracker", "setOnChartValueSelectedListener - onValueSelected: ScreenOn value < " + screenOnThreshold + " && PowerUsage < " + powerUsageThreshold + " => Skip selected");
@@ -398,13 +396,13 @@ public class BatteryWeekFragment extends Fragment implements BatteryWeekView {
                     startWorkerThread();
                     return;
                 }
-                Highlight chartHighlight_barDimColor = new Highlight(chartHighlight.getX(), 1 - chartHighlight.getDataSetIndex(), -1);
+                Highlight otherSetHighlight = new Highlight(chartHighlight.getX(), 1 - chartHighlight.getDataSetIndex(), -1);
                 TaggedLog.debug("BatteryTracker", "onValueSelected Day:  " + (entryDay + 1));
                 // Both sets are dimmed while a day is selected, and the presenter then receives
                 // the day numbered 1 to 7.
                 screenOnBarData.setColors(context.getColor(R.color.colorDimScreenOnTime));
                 batteryUsageBarData.setColors(context.getColor(R.color.colorDimBatteryUsage));
-                Highlight[] chartHighlights = {chartHighlight, chartHighlight_barDimColor};
+                Highlight[] chartHighlights = {chartHighlight, otherSetHighlight};
                 binding.combinedChart.highlightValues(chartHighlights);
                 presenter.selectDay(entryDay + 1);
             }
@@ -432,14 +430,12 @@ public class BatteryWeekFragment extends Fragment implements BatteryWeekView {
         binding.combinedChart.setDrawValueAboveBar(false);
         binding.combinedChart.setHighlightFullBarEnabled(false);
         binding.combinedChart.setExtraBottomOffset(4f);
-        ViewPortHandler viewPortHandler = binding.combinedChart.getViewPortHandler();
-        binding.combinedChart.setRenderer(new RoundedCombinedChartRenderer(binding.combinedChart, binding.combinedChart.getAnimator(), viewPortHandler));
+        binding.combinedChart.setRenderer(new RoundedCombinedChartRenderer(binding.combinedChart, binding.combinedChart.getAnimator(), binding.combinedChart.getViewPortHandler()));
         YAxis leftAxis = binding.combinedChart.getAxisLeft();
         leftAxis.setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float value, AxisBase axis) {
-                long val = (long) value;
-                return String.valueOf(val);
+                return String.valueOf((long) value);
             }
         });
         leftAxis.setAxisMinimum(0f);
@@ -454,8 +450,7 @@ public class BatteryWeekFragment extends Fragment implements BatteryWeekView {
         rightAxis.setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float value, AxisBase axis) {
-                long val = (long) value;
-                return String.valueOf(val);
+                return String.valueOf((long) value);
             }
         });
         rightAxis.setAxisMinimum(0f);
@@ -523,7 +518,7 @@ public class BatteryWeekFragment extends Fragment implements BatteryWeekView {
         }
 
         TaggedLog.debug("BatteryTracker", " initSpinner");
-        ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource((Context) Objects.requireNonNull(context), R.array.type_array, R.layout.spinner_item);
+        ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(Objects.requireNonNull(context), R.array.type_array, R.layout.spinner_item);
         adapter.setDropDownViewResource(R.layout.support_simple_spinner_dropdown_item);
         binding.usageSpinner.setAdapter(adapter);
         binding.usageSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -548,26 +543,26 @@ public class BatteryWeekFragment extends Fragment implements BatteryWeekView {
     }
 
     /**
-     * show_day uses the same 1 to 7 numbering as selectDay. The adapter duration is updated on the
+     * The day uses the same 1 to 7 numbering as selectDay. The adapter duration is updated on the
      * calling thread, and only the label is posted to the main thread.
      */
-    public void onDaySelected(int show_day) {
+    public void onDaySelected(int day) {
         if (context == null)
             return;
 
-        AnalyticsTracker.getInstance().sendEvent(R.string.screen_BatteryTracker_Page_week, R.string.event_SelectDay, show_day);
+        AnalyticsTracker.getInstance().sendEvent(R.string.screen_BatteryTracker_Page_week, R.string.event_SelectDay, day);
         Activity activity = getActivity();
-        usageAdapter.setTimeLabel(DateFormatUtil.formatDay(context, show_day, false));
+        usageAdapter.setTimeLabel(DateFormatUtil.formatDay(context, day, false));
         if (activity != null) {
-            activity.runOnUiThread(() -> showDayLabel(show_day));
+            activity.runOnUiThread(() -> showDayLabel(day));
         }
     }
 
-    public void showBatteryHistory(long[] timeAllWeek, double[] batteryUsageAllWeek, long averageScreenOn, double rAvergeUsage) {
+    public void showBatteryHistory(long[] screenOnAllWeek, double[] batteryUsageAllWeek, long averageScreenOn, double averageUsage) {
         if (getActivity() == null)
             return;
 
-        getActivity().runOnUiThread(() -> drawWeekChart(timeAllWeek, batteryUsageAllWeek, averageScreenOn));
+        getActivity().runOnUiThread(() -> drawWeekChart(screenOnAllWeek, batteryUsageAllWeek, averageScreenOn));
     }
 
     /**
@@ -632,8 +627,7 @@ public class BatteryWeekFragment extends Fragment implements BatteryWeekView {
         if (appUsageInfoList.size() < 30) {
             size = appUsageInfoList.size();
         }
-        ArrayList<AppUsageInfo> arrayList = new ArrayList<>(appUsageInfoList.subList(0, size));
-        usageAdapter.setAppList(arrayList);
+        usageAdapter.setAppList(new ArrayList<>(appUsageInfoList.subList(0, size)));
         binding.recyclerView.setVisibility(View.VISIBLE);
         binding.cardView.setVisibility(View.VISIBLE);
         if (usageAdapter.getDisplayCount() == 0) {
@@ -651,8 +645,8 @@ public class BatteryWeekFragment extends Fragment implements BatteryWeekView {
         binding.progressBar.setVisibility(View.GONE);
     }
 
-    private void showDayLabel(int show_day) {
-        binding.timeSelectText.setText(String.format(getString(R.string.select_day), DateFormatUtil.formatDay(context, show_day, true)));
+    private void showDayLabel(int day) {
+        binding.timeSelectText.setText(String.format(getString(R.string.select_day), DateFormatUtil.formatDay(context, day, true)));
         binding.timeSelectText.setVisibility(View.VISIBLE);
     }
 

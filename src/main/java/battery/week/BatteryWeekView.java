@@ -10,7 +10,7 @@ public interface BatteryWeekView {
     /**
      * Both arrays are read at indices 1 to 7, and index 0 is never charted.
      */
-    void showBatteryHistory(long[] screenOnTime, double[] powerUsage, long averageScreenOn, double rAvergeUsage);
+    void showBatteryHistory(long[] screenOnTime, double[] powerUsage, long averageScreenOn, double averageUsage);
 
     void showUsageByApp(ArrayList<AppUsageInfo> appUsageInfoList);
 

@@ -66,9 +66,8 @@ public class AboutActivity extends AppCompatActivity {
 			Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
 			// NEW_TASK with CLEAR_TASK starts the settings details screen in its own task and
 			// clears that task's earlier activities first.
-			int flags = (Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_NEW_TASK
+			intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_NEW_TASK
 					| Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-			intent.setFlags(flags);
 			intent.setData(Uri.parse("package:" + appPackageName));
 			startActivity(intent);
 		} catch (android.content.ActivityNotFoundException e) {
@@ -81,7 +80,7 @@ public class AboutActivity extends AppCompatActivity {
 				new AlertDialog.Builder(context);
 		aboutDialogBuilder.setTitle(R.string.open_source_licenses);
 		aboutDialogBuilder.setMessage(R.string.apache_license);
-		aboutDialogBuilder.setPositiveButton(R.string.close, (dialogInterface, position) -> {
+		aboutDialogBuilder.setPositiveButton(R.string.close, (dialogInterface, which) -> {
 			dialogInterface.cancel();
 		});
 		aboutDialogBuilder.show();
