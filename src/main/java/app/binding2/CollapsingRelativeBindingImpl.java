@@ -77,8 +77,7 @@ public class CollapsingRelativeBindingImpl extends CollapsingRelativeBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
 

@@ -91,8 +91,8 @@ public class AppRestrictionWrapper {
             Method getRestrictionInfo = manager.getDeclaredMethod("getRestrictionInfo", int.class, String.class, int.class);
             getRestrictionInfo.setAccessible(true);
             Object restrictionInfo = getRestrictionInfo.invoke(reflectManager, restrictType, packageName, uid);
-            Class<?> info = Class.forName("com.samsung.android.sdhms.SemAppRestrictionManager$RestrictionInfo");
-            Method getState = info.getDeclaredMethod("getState");
+            Class<?> restrictionInfoClass = Class.forName("com.samsung.android.sdhms.SemAppRestrictionManager$RestrictionInfo");
+            Method getState = restrictionInfoClass.getDeclaredMethod("getState");
             return restrictionInfo != null ? (Integer) getState.invoke(restrictionInfo) : 0;
         } catch (ClassNotFoundException | IllegalAccessException | NoSuchMethodException
                 | InvocationTargetException e) {

@@ -54,7 +54,7 @@ public class MarsUtils {
 
         // Reason index 2 goes with sleep state 1 and index 9 with wake state 0. Both indexes must
         // exist in REASONS.
-        String reason = isPutToSleep ? ChangeReasons.REASONS[2] : ChangeReasons.REASONS[0x9];
+        String reason = isPutToSleep ? ChangeReasons.REASONS[2] : ChangeReasons.REASONS[9];
         AppSleepManager.getInstance().setAppSleeping(context, appItem, isPutToSleep ? 1 : 0, reason);
 
         TaggedLog.info("PackageUtilsCommon",

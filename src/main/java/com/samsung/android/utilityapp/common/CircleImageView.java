@@ -311,8 +311,8 @@ public class CircleImageView extends ImageView {
     public final boolean isInsideCircle(float x, float y) {
         // The test is distance from the center against the radius, so points exactly on the edge
         // count as inside.
-        double radius = Math.sqrt(Math.pow(mImageRect.centerX() - x, 2) + Math.pow(mImageRect.centerY() - y, 2));
-        return radius <= mImageRect.width() / 2;
+        double distance = Math.sqrt(Math.pow(mImageRect.centerX() - x, 2) + Math.pow(mImageRect.centerY() - y, 2));
+        return distance <= mImageRect.width() / 2;
     }
     public void releaseBitmap() {
         TaggedLog.debug("CircleImageView ", "releaseCircleImageView mBitmap = " + mBitmap);

@@ -55,14 +55,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 	@Override
 	public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
 		// An unknown layoutId yields 0 and falls through to return null.
-		int localizedLayoutId = layoutIdToIndex.get(layoutId);
-		if (localizedLayoutId > 0) {
+		int layoutIndex = layoutIdToIndex.get(layoutId);
+		if (layoutIndex > 0) {
 			// A handled layout whose view has no tag is a hard error, not a null result.
 			Object tag = view.getTag();
 			if (tag == null) {
 				throw new RuntimeException("view must have a tag");
 			}
-			switch (localizedLayoutId) {
+			switch (layoutIndex) {
 				// activity_about has a landscape variant and a default one. The landscape tag gets
 				// the compact binding, and any other tag throws.
 				case LAYOUT_ACTIVITYABOUT: {
@@ -108,8 +108,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 		if (views == null || views.length == 0) {
 			return null;
 		}
-		int localizedLayoutId = layoutIdToIndex.get(layoutId);
-		if (localizedLayoutId > 0) {
+		int layoutIndex = layoutIdToIndex.get(layoutId);
+		if (layoutIndex > 0) {
 			Object tag = views[0].getTag();
 			if (tag == null) {
 				throw new RuntimeException("view must have a tag");

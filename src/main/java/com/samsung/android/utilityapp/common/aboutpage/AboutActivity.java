@@ -57,12 +57,12 @@ public class AboutActivity extends AppCompatActivity {
 		}
 		lastTapTime = curTapTime;
 		if (tapCount > 3) {
-			String category = getDisplayName(packageName);
+			String menuName = getDisplayName(packageName);
 			if (tapCount < 6) {
-				String msg = category + " will be enabled -" + (6 - tapCount);
+				String msg = menuName + " will be enabled -" + (6 - tapCount);
 				Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
 			} else {
-				String msg = category + " will be enabled";
+				String msg = menuName + " will be enabled";
 				Toast.makeText(this, msg, Toast.LENGTH_LONG).show();
 				SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
 				SharedPreferences.Editor editor = prefs.edit();
@@ -85,8 +85,8 @@ public class AboutActivity extends AppCompatActivity {
 			Intent intent = new Intent(this, PermissionsActivity.class);
 			// These strings must match the ones PermissionFragment.showPermissionInfo compares
 			// against. Any package other than icebox gets "usage data access".
-			String str = "com.android.samsung.icebox".equals(packageName) ? "storage" : "usage data access";
-			intent.putExtra("permission", str);
+			String permission = "com.android.samsung.icebox".equals(packageName) ? "storage" : "usage data access";
+			intent.putExtra("permission", permission);
 			intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
 					| Intent.FLAG_ACTIVITY_SINGLE_TOP
 					| Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -130,7 +130,7 @@ public class AboutActivity extends AppCompatActivity {
 			packageName = extras.getString("packageName");
 			TaggedLog.info("GalaxyLabs", " " + AboutActivity.class.getSimpleName() + " packageName = " + packageName);
 		}
-		binding = (CollapsingAppBarBinding) DataBindingUtil.setContentView(this, R.layout.activity_about);
+		binding = DataBindingUtil.setContentView(this, R.layout.activity_about);
 		setSupportActionBar(binding.toolbar);
 		if (getSupportActionBar() != null) {
 			getSupportActionBar().setDisplayHomeAsUpEnabled(true);

@@ -30,7 +30,7 @@ public class PermissionsActivity extends AppCompatActivity {
 			permissionName = extras.getString("permission");
 			TaggedLog.info("GalaxyLabs", " " + PermissionsActivity.class.getSimpleName() + " mPermissionName = " + permissionName);
 		}
-		binding = (CollapsingRelativeBinding) DataBindingUtil.setContentView(this, R.layout.activity_permissions);
+		binding = DataBindingUtil.setContentView(this, R.layout.activity_permissions);
 		setSupportActionBar(binding.toolbar);
 		ActionBar supportActionBar = getSupportActionBar();
 		if (supportActionBar != null) {

@@ -17,7 +17,7 @@ public class LicensesActivity extends AppCompatActivity {
 	/**
 	 * Default text, swapped for mediaguardian in onCreate before setupToolbar reads it.
 	 */
-	public int titleRes = R.string.licenses_text;
+	public int licensesTextRes = R.string.licenses_text;
 	public AppBarBinding binding;
 
 	public final void setupToolbar() {
@@ -29,7 +29,7 @@ public class LicensesActivity extends AppCompatActivity {
 			supportActionBar.setTitle(getString(R.string.licenses_title));
 		}
 		binding.collapsingToolbar.setTitle(getString(R.string.licenses_title));
-		binding.titleText.setText(titleRes);
+		binding.titleText.setText(licensesTextRes);
 	}
 
 	@Override
@@ -37,12 +37,12 @@ public class LicensesActivity extends AppCompatActivity {
 		super.onCreate(savedInstanceState);
 		// The binding must exist before setupToolbar runs, since that method reads toolbar,
 		// collapsingToolbar and titleText from it.
-		binding = (AppBarBinding) DataBindingUtil.setContentView(this, R.layout.activity_licenses);
+		binding = DataBindingUtil.setContentView(this, R.layout.activity_licenses);
 		Intent intent = getIntent();
 		String packageName = intent.getStringExtra("packageName");
 		// A missing extra or any other package keeps the default text.
 		if (packageName != null && packageName.equals("com.samsung.android.mediaguardian")) {
-			titleRes = R.string.licenses_text_media_guardian;
+			licensesTextRes = R.string.licenses_text_media_guardian;
 		}
 		setupToolbar();
 	}

@@ -44,7 +44,7 @@ public class NoticePermissionActivity extends AppCompatActivity implements View.
 			permissionName = getPermissionName(packageName);
 			TaggedLog.info("GalaxyLabs", " " + NoticePermissionActivity.class.getSimpleName() + " mPermissionName = " + permissionName);
 		}
-		binding = (ButtonBarBinding) DataBindingUtil.setContentView(this, R.layout.activity_notice_permissions);
+		binding = DataBindingUtil.setContentView(this, R.layout.activity_notice_permissions);
 		String message = String.format(getString(R.string.notice_permission_message), AppUtils.getAppName(this, packageName));
 		binding.messageText.setText(message);
 		// setup click events

@@ -30,7 +30,7 @@ public class PermissionFragment extends Fragment {
 	               Bundle savedInstanceState) {
 		// The binding is kept, so later calls return the same root view.
 		if (binding == null) {
-			binding = (ScrollTextBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_permissions, container, false);
+			binding = DataBindingUtil.inflate(inflater, R.layout.fragment_permissions, container, false);
 		}
 		return binding.getRoot();
 	}
@@ -56,17 +56,17 @@ public class PermissionFragment extends Fragment {
 		if ("storage".equals(permission)) {
 			binding.firstText.setVisibility(View.VISIBLE);
 			binding.thirdText.setVisibility(View.VISIBLE);
-			String perm = getResources().getString(R.string.storage_permission_title) + ": " + getResources().getString(R.string.storage_permission_description);
+			String permissionText = getResources().getString(R.string.storage_permission_title) + ": " + getResources().getString(R.string.storage_permission_description);
 			if (isAndroid11OrLater) {
-				perm += " (" + getResources().getString(R.string.storage_permission_android11_note) + ")";
+				permissionText += " (" + getResources().getString(R.string.storage_permission_android11_note) + ")";
 			}
-			binding.thirdText.setText(perm);
+			binding.thirdText.setText(permissionText);
 		}
 		if ("usage data access".equals(permission)) {
 			binding.secondText.setVisibility(View.VISIBLE);
 			binding.fourthText.setVisibility(View.VISIBLE);
-			String perm = getResources().getString(R.string.usage_data_permission_title) + ": " + getResources().getString(R.string.usage_data_permission_description);
-			binding.fourthText.setText(perm);
+			String permissionText = getResources().getString(R.string.usage_data_permission_title) + ": " + getResources().getString(R.string.usage_data_permission_description);
+			binding.fourthText.setText(permissionText);
 		}
 	}
 
