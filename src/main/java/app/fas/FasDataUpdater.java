@@ -94,7 +94,7 @@ public class FasDataUpdater implements FasUpdateCallback {
         String whereClause = sb.toString();
 
         try {
-            contentResolver.update(ForcedAppStandbyColumns.forcedAppStandbyUri, values, whereClause, (String[]) selectionArgs.toArray(new String[selectionArgs.size()]));
+            contentResolver.update(ForcedAppStandbyColumns.forcedAppStandbyUri, values, whereClause, selectionArgs.toArray(new String[selectionArgs.size()]));
         } catch (SQLiteFullException e) {
             SemLog.e(TAG, "ERROR in updateFASTable e=" + e.toString());
         }

@@ -140,7 +140,7 @@ public class ForcedAppStandbyUtils {
     /**
      * Keeps the remainder within a 100000-wide range, e.g. uid 1010123 gives 10123.
      */
-    public static int getUserId(int uid) {
+    public static int getAppId(int uid) {
         return uid % 100000;
     }
 
@@ -161,7 +161,7 @@ public class ForcedAppStandbyUtils {
 
     // uids below 10000 within a user range are reserved for the system
     public final boolean isCoreUid(Context context, int uid) {
-        int userId = getUserId(uid);
-        return userId >= 0 && userId < 10000;
+        int appId = getAppId(uid);
+        return appId >= 0 && appId < 10000;
     }
 }

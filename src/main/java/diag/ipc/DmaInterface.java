@@ -32,11 +32,11 @@ public interface DmaInterface extends IInterface {
             }
             // A local object registered under this descriptor is returned directly, with no
             // parcelling. Anything else is wrapped in a proxy.
-            IInterface queryLocalInterface = iBinder.queryLocalInterface("com.sec.android.diagmonagent.sa.IDMAInterface" );
-            if (queryLocalInterface == null || !(queryLocalInterface instanceof DmaInterface)) {
+            IInterface localInterface = iBinder.queryLocalInterface("com.sec.android.diagmonagent.sa.IDMAInterface" );
+            if (localInterface == null || !(localInterface instanceof DmaInterface)) {
                 return new DmaInterfaceProxy(iBinder);
             }
-            return (DmaInterface)queryLocalInterface;
+            return (DmaInterface)localInterface;
         }
 
         public static class DmaInterfaceProxy implements DmaInterface {
@@ -55,66 +55,66 @@ public interface DmaInterface extends IInterface {
             @Override
             public String getVersion() throws RemoteException {
                 Parcel parcel = Parcel.obtain();
-                Parcel parcel2 = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
                     parcel.writeInterfaceToken("com.sec.android.diagmonagent.sa.IDMAInterface" );
                     // transact returning false means the code was not handled, and the default
                     // implementation answers if set. Otherwise readException rethrows any
                     // exception the service wrote before the reply is read.
-                    if (!remote.transact(1, parcel, parcel2, 0) && DmaInterfaceStub.getDefaultImpl() != null) {
+                    if (!remote.transact(1, parcel, reply, 0) && DmaInterfaceStub.getDefaultImpl() != null) {
                         return getDefaultImpl().getVersion();
                     }
-                    parcel2.readException();
-                    return parcel2.readString();
+                    reply.readException();
+                    return reply.readString();
                 } finally {
                     // Both parcels are pooled and are recycled on every path, including
                     // exceptions.
-                    parcel2.recycle();
+                    reply.recycle();
                     parcel.recycle();
                 }
             }
 
             @Override
-            public int sendLog(int logLevel, String str, String str2, String str3) throws RemoteException {
+            public int sendLog(int logLevel, String pkgName, String comment, String dataStr) throws RemoteException {
                 Parcel parcel = Parcel.obtain();
-                Parcel parcel2 = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
                     parcel.writeInterfaceToken("com.sec.android.diagmonagent.sa.IDMAInterface" );
                     // Write order must equal the order the service reads.
                     parcel.writeInt(logLevel);
-                    parcel.writeString(str);
-                    parcel.writeString(str2);
-                    parcel.writeString(str3);
-                    if (!remote.transact(2, parcel, parcel2, 0) && DmaInterfaceStub.getDefaultImpl() != null) {
-                        return getDefaultImpl().sendLog(logLevel, str, str2, str3);
+                    parcel.writeString(pkgName);
+                    parcel.writeString(comment);
+                    parcel.writeString(dataStr);
+                    if (!remote.transact(2, parcel, reply, 0) && DmaInterfaceStub.getDefaultImpl() != null) {
+                        return getDefaultImpl().sendLog(logLevel, pkgName, comment, dataStr);
                     }
-                    parcel2.readException();
-                    return parcel2.readInt();
+                    reply.readException();
+                    return reply.readInt();
                 } finally {
-                    parcel2.recycle();
+                    reply.recycle();
                     parcel.recycle();
                 }
             }
 
             @Override
-            public int sendLogWithTime(int logLevel, String str, String str2, long eventTime, String dataStr) throws RemoteException {
+            public int sendLogWithTime(int logLevel, String pkgName, String comment, long eventTime, String dataStr) throws RemoteException {
                 Parcel parcel = Parcel.obtain();
-                Parcel parcel2 = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
                    parcel.writeInterfaceToken("com.sec.android.diagmonagent.sa.IDMAInterface" );
                    parcel.writeInt(logLevel);
-                   parcel.writeString(str);
-                   parcel.writeString(str2);
+                   parcel.writeString(pkgName);
+                   parcel.writeString(comment);
                    // The long sits between the comment string and the data string.
                    parcel.writeLong(eventTime);
                    parcel.writeString(dataStr);
-                    if (!remote.transact(3, parcel, parcel2, 0) && DmaInterfaceStub.getDefaultImpl() != null) {
-                        return getDefaultImpl().sendLogWithTime(logLevel, str, str2, eventTime, dataStr);
+                    if (!remote.transact(3, parcel, reply, 0) && DmaInterfaceStub.getDefaultImpl() != null) {
+                        return getDefaultImpl().sendLogWithTime(logLevel, pkgName, comment, eventTime, dataStr);
                     }
-                    parcel2.readException();
-                    return parcel2.readInt();
+                    reply.readException();
+                    return reply.readInt();
                 } finally {
-                    parcel2.recycle();
+                    reply.recycle();
                     parcel.recycle();
                 }
             }

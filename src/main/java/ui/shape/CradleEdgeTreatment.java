@@ -41,10 +41,10 @@ public class CradleEdgeTreatment extends EdgeTreatment implements Cloneable {
     // A cornerOffset of -1, or one whose double is within 0.1 of the diameter, selects the single
     // centre arc. Other values get two corner arcs joined by a line, 1.75 extra degrees and no
     // vertical offset.
-    boolean isLineNecessary = cornerOffset == -1
+    boolean useSingleArc = cornerOffset == -1
         || Math.abs(cornerOffset * 2 - fabDiameter) < .1f;
     float additionalRotation = 0;
-    if (!isLineNecessary) {
+    if (!useSingleArc) {
       additionalRotation = 1.75f;
       verticalOffset = 0;
     }
@@ -52,13 +52,13 @@ public class CradleEdgeTreatment extends EdgeTreatment implements Cloneable {
     float cradleBound = cradleRadius + cradleMargin;
     float verticalInterpolatedMargin = cradleMargin + verticalOffset;
     // Half-width where the cradle meets the edge. With radius 32, margin 8, interpolation 1 and
-    // offset 0, sqrt(40² − 8²) ≈ 39.19, so degree ≈ 78.5 and degree2 ≈ 11.5.
-    float labelWidth = (float) Math.sqrt(cradleBound * cradleBound - verticalInterpolatedMargin * verticalInterpolatedMargin);
-    float left = newCenter - labelWidth;
-    float right = newCenter + labelWidth;
+    // offset 0, sqrt(40² − 8²) ≈ 39.19, so degree ≈ 78.5 and cutoutArcOffset ≈ 11.5.
+    float cradleHalfWidth = (float) Math.sqrt(cradleBound * cradleBound - verticalInterpolatedMargin * verticalInterpolatedMargin);
+    float left = newCenter - cradleHalfWidth;
+    float right = newCenter + cradleHalfWidth;
     // A zero margin and offset give an infinite ratio, which atan maps to 90 degrees.
-    float degree = (float) Math.toDegrees(Math.atan(labelWidth / verticalInterpolatedMargin));
-    float degree2 = 90 - degree + additionalRotation;
+    float degree = (float) Math.toDegrees(Math.atan(cradleHalfWidth / verticalInterpolatedMargin));
+    float cutoutArcOffset = 90 - degree + additionalRotation;
 
     // Add the left side of the outside edge.
     shapePath.lineTo(left, 0);
@@ -71,15 +71,15 @@ public class CradleEdgeTreatment extends EdgeTreatment implements Cloneable {
         270,
         degree);
 
-    if (isLineNecessary) {
+    if (useSingleArc) {
       // The center arc of the cradle.
       shapePath.addArc(
           newCenter - cradleRadius,
           -cradleRadius - verticalOffset,
           newCenter + cradleRadius,
           cradleRadius - verticalOffset,
-          180 - degree2,
-          degree2 * 2 - 180);
+          180 - cutoutArcOffset,
+          cutoutArcOffset * 2 - 180);
     } else {
       // The center of the cradle: two arcs joined by a line.
       shapePath.addArc(
@@ -87,8 +87,8 @@ public class CradleEdgeTreatment extends EdgeTreatment implements Cloneable {
           -(cornerRadius + lineOffset),
           newCenter - cradleRadius + (cornerRadius + lineOffset * 2),
           cornerRadius + lineOffset,
-          180 - degree2,
-          (degree2 * 2 - 180) / 2);
+          180 - cutoutArcOffset,
+          (cutoutArcOffset * 2 - 180) / 2);
       shapePath.lineTo(newCenter + cradleRadius - (cornerRadius / 2 + lineOffset), cornerRadius + lineOffset);
       shapePath.addArc(
           newCenter + cradleRadius - (cornerRadius + lineOffset * 2),
@@ -96,7 +96,7 @@ public class CradleEdgeTreatment extends EdgeTreatment implements Cloneable {
           newCenter + cradleRadius,
           cornerRadius + lineOffset,
           90,
-          degree2 - 90);
+          cutoutArcOffset - 90);
     }
 
     // The right arc of the cradle.
